@@ -1,0 +1,8 @@
+package Excecao;
+
+/**
+ * Checked exception with no message or fields; callers only learn the type.
+ */
+public class AtendenteExistenteException extends Exception {
+
+}

@@ -1,0 +1,7 @@
+package Excecao;
+
+/**
+ * Checked exception with no message or fields; callers only learn the type.
+ */
+public class ModalidadeFaltandoException extends Exception {
+}

@@ -1,0 +1,7 @@
+package Teste;
+
+/**
+ * Holds no tests or members yet, so nothing runs here.
+ */
+public class TesteRepositorioEscolaParceira {
+}

@@ -1,0 +1,46 @@
+package basicas;
+
+public class Ingresso {
+
+	private String localAssento;
+
+	private int codigoFestival;
+
+	private double valor;
+
+	/**
+	 * Takes a seat location, a festival code and a price. No check ties codigoFestival to an
+	 * existing festival.
+	 */
+	public Ingresso(String localAsse, int codigoFest, double val) {
+		this.localAssento = localAsse;
+		this.codigoFestival = codigoFest;
+		this.valor = val;
+
+	}
+
+	public String getLocalAssento() {
+		return this.localAssento;
+	}
+
+	public void setLocalAssento(String localAssento) {
+		this.localAssento = localAssento;
+	}
+
+	public int getCodigoFestival() {
+		return this.codigoFestival;
+	}
+
+	public void setCodigoFestival(int codigoFestival) {
+		this.codigoFestival = codigoFestival;
+	}
+
+	public double getValor() {
+		return this.valor;
+	}
+
+	public void setValor(double valor) {
+		this.valor = valor;
+	}
+
+}

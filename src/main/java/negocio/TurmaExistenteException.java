@@ -1,0 +1,9 @@
+package negocio;
+
+/**
+ *
+ * turma existente exception.
+ */
+public class TurmaExistenteException extends Exception{
+    
+}
