@@ -241,7 +241,7 @@ public class Fachada {
         negDespesa.removerDespesa( Integer.parseInt(cod_despesa));
     }
     public void removerFestival(String cod_fest){
-        negDespesa.removerDespesa( Integer.parseInt(cod_fest));
+        negFestival.removerFestival( Integer.parseInt(cod_fest));
     }
     public void removerDanca(String cod_fest){
         negDanca.removerDanca( Integer.parseInt( cod_fest ));

@@ -5,6 +5,8 @@ import Excecao.AlunoExistenteException;
 import basicas.Aluno;
 import basicas.Turma;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Vector;
 
 import repositorios.RepositorioAluno;
@@ -135,9 +137,7 @@ public class NegocioAluno{
      * @return Vector de aluno 
      */
     public Vector<Aluno> consultarAlunoPagadores() {
-        // The empty string is passed on to the repository unchanged, and the same happens for
-        // devedores below.
-        return  repAluno.consultarAlunosPagadores("");
+        return  repAluno.consultarAlunosPagadores(mesAtual());
     }
 
     /**
@@ -145,7 +145,15 @@ public class NegocioAluno{
      * @return Vector de aluno 
      */
     public Vector<Aluno> consultarAlunosDevedores() {
-       return repAluno.consultarAlunosDevedores("");
+       return repAluno.consultarAlunosDevedores(mesAtual());
+    }
+
+    /**
+     * Mês atual na forma MMAAAA em que os pagamentos são gravados
+     * @return mês atual
+     */
+    private String mesAtual() {
+        return new SimpleDateFormat("MMyyyy").format(new Date());
     }
 
     

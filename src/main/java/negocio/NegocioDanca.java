@@ -37,7 +37,7 @@ public class NegocioDanca{
      * @param danca 
      */
     public void atualizarDanca(Danca danca) {
-        
+        repDanca.atualizarDanca(Integer.parseInt(danca.getCod_danca()), danca);
     }
 
     /**

@@ -8,6 +8,7 @@ import basicas.Atendente;
 import basicas.Funcionario;
 import basicas.Professor;
 
+import java.sql.SQLException;
 import java.util.Vector;
 
 import repositorios.RepositorioFuncionario;
@@ -177,8 +178,21 @@ public class NegocioFuncionario {
     }
     
     
+    /**
+     * Consulta atendente pelo login.
+     * @param textoUm login
+     * @return Vector com o atendente, vazio se nenhum tem esse login
+     */
     public Vector<Funcionario> consultarAtendentePorLogin(String textoUm){
-        return consultarAtendentePorLogin(textoUm);
+        Vector<Funcionario> retorno = new Vector<Funcionario>();
+        try {
+            Atendente atendente = rf.consultarAtendentePorLogin(textoUm);
+            if(atendente != null)
+                retorno.add(atendente);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return retorno;
     }
     
 }

@@ -748,10 +748,10 @@ public class RepositorioAluno{
         ResultSet rs = null;
         
         Connection conn = conexao.conectarBD();
-        // MINUS is a set difference: every cod_aluno minus those with a payment for mesAno. If
+        // EXCEPT is a set difference: every cod_aluno minus those with a payment for mesAno. If
         // this query fails, the list of codes stays empty and an empty result is returned.
         String SELECT_ALUNO_MENSALIDADE = 
-                            "(SELECT cod_aluno FROM Aluno) MINUS (SELECT cod_aluno "
+                            "(SELECT cod_aluno FROM Aluno) EXCEPT (SELECT A.cod_aluno "
                             + "FROM Aluno A, Pagamento_Mensalidade P "
                             + "where A.cod_aluno = P.cod_aluno and P.mes_ano = ?)";
  
@@ -837,9 +837,9 @@ public class RepositorioAluno{
 		// Aluno must stay first in FROM so positions 1 to 26 still map to its columns. Both keys
 		// must match: the dance and the festival it belongs to.
 		String SELECT_ALUNO = "SELECT *FROM Aluno A, participa P, Danca D, Festival F " +
-							  "WHERE P.cod_aluno = A.cod_aluno AND D.cod_danca = ? " +
-							  "AND D.cod_danca = P.cod_danca " +
-							  "AND F.cod_festival = ? AND F.cod_festival = D.cod_festival " +
+							  "WHERE P.cod_aluno = A.cod_aluno AND D.codigo_danca = ? " +
+							  "AND D.codigo_danca = P.codigo_danca " +
+							  "AND F.codigo_festival = ? AND F.codigo_festival = D.codigo_festival " +
 							  "ORDER BY A.nome;";
 		
 		ResultSet rs = null;

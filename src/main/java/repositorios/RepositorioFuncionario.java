@@ -836,7 +836,7 @@ public class RepositorioFuncionario {
 						rs.getString(7),
 						rs.getString(8), 
 						rs.getFloat(9),
-						rs.getFloat(11),
+						rs.getFloat(12),
 						rs.getString(10));
 				retorno.add(professor);
 			}
@@ -895,8 +895,8 @@ public class RepositorioFuncionario {
 													rs.getString(7),	//email
 													rs.getString(8), 	//função
 													rs.getFloat(9),		//salario
-													rs.getString(11),	//login
-													rs.getString(12),	//senha
+													rs.getString(12),	//login
+													rs.getString(13),	//senha
 													rs.getString(10));  //telefone
 				retorno.add(atendente);
 			}
@@ -933,8 +933,8 @@ public class RepositorioFuncionario {
 												rs.getString(7),	//email
 												rs.getString(8), 	//função
 												rs.getFloat(9),		//salario
-												rs.getString(11),	//login
-												rs.getString(12),	//senha
+												rs.getString(12),	//login
+												rs.getString(13),	//senha
 												rs.getString(10));  //telefone
 		}
 		else

@@ -114,6 +114,7 @@ public class RepositorioPagamentoMensalidade {
 			
 			// Fails when consultarDataMatricula returns "" because the student has no row.
 			mensalidade = mensalidade.substring(0,2) + "/" + mensalidade.substring(2,6);
+			con.fecharConexao();
 			return mensalidade;
 		}
 		

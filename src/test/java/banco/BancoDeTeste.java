@@ -5,6 +5,8 @@ import basicas.Aluno;
 import conexao.Conexao;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.time.LocalDate;
@@ -28,6 +30,29 @@ public class BancoDeTeste {
 			for (String tabela : TABELAS)
 				st.execute("TRUNCATE TABLE " + tabela);
 		}
+		conexao.fecharConexao();
+	}
+
+	/** Connections the server holds for this program's user, the one asking included. */
+	public static int conexoesAbertas() throws SQLException {
+		Conexao conexao = new Conexao();
+		PreparedStatement ps = conexao.conectarBD()
+				.prepareStatement("SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE USER = ?");
+		ps.setString(1, System.getProperty("atena.usuario", "atena"));
+		ResultSet rs = ps.executeQuery();
+		rs.next();
+		int abertas = rs.getInt(1);
+		conexao.fecharConexao();
+		return abertas;
+	}
+
+	/** Runs one statement of the test's own, with its values as parameters. */
+	public static void executar(String comando, Object... valores) throws SQLException {
+		Conexao conexao = new Conexao();
+		PreparedStatement ps = conexao.conectarBD().prepareStatement(comando);
+		for (int i = 0; i < valores.length; i++)
+			ps.setObject(i + 1, valores[i]);
+		ps.executeUpdate();
 		conexao.fecharConexao();
 	}
 

@@ -3,6 +3,7 @@ package fachada;
 import static banco.BancoDeTeste.aluno;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Excecao.AlunoExistenteException;
 import Excecao.AtendenteExistenteException;
@@ -24,6 +25,8 @@ import basicas.Modalidade;
 import basicas.Professor;
 import basicas.Turma;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
@@ -177,5 +180,85 @@ class FachadaTest {
 		assertEquals("Valsa", danca.getNome());
 		assertEquals(festival.getCod_Festival(), String.valueOf(danca.getCodigoFestival()));
 		assertEquals(45.0, danca.getValorRoupa());
+	}
+
+	@Test
+	void removerFestivalRemoveOFestivalENaoADespesa() throws Exception {
+		fachada.inserirFestival(new Festival(null, "Primavera", "20/09/2026", "19:00", 300, "Teatro"));
+		fachada.inserirDespesa(new Despesa(null, "000", "10/01/2026", "", 300f, "Celpe"));
+
+		fachada.removerFestival(fachada.gerarRelatorioFestival().get(0).getCod_Festival());
+		assertEquals(0, fachada.gerarRelatorioFestival().size());
+		assertEquals(1, fachada.gerarRelatorioDespesa().size());
+	}
+
+	@Test
+	void atendenteConsultadoPeloLogin() throws Exception {
+		fachada.inserirAtendente(atendente("222", "Beatriz"));
+
+		Atendente atendente = (Atendente) fachada.consultarAtendentePorLogin("bia").get(0);
+		assertEquals("Beatriz bia s3nha 988", atendente.getNome() + " " + atendente.getLogin() + " "
+				+ atendente.getSenha() + " " + atendente.getTelefone());
+		assertEquals(0, fachada.consultarAtendentePorLogin("ninguem").size());
+	}
+
+	@Test
+	void relatorioDeProfessoresTrazAHoraAula() throws Exception {
+		fachada.inserirProfessor(professor("111", "Clara"));
+
+		assertEquals(35.5f, fachada.gerarRelatorioProfessor().get(0).getHora_aula());
+	}
+
+	@Test
+	void dancaAtualizada() throws Exception {
+		fachada.inserirDanca(new Danca(null, "Valsa", 1, 45.0));
+		String codigo = fachada.gerarRelatorioDanca().get(0).getCod_danca();
+
+		fachada.atualizarDanca(new Danca(codigo, "Tango", 1, 60.0));
+		Danca danca = fachada.gerarRelatorioDanca().get(0);
+		assertEquals("Tango 60.0", danca.getNome() + " " + danca.getValorRoupa());
+	}
+
+	@Test
+	void alunosDaDancaDoFestival() throws Exception {
+		fachada.inserirFestival(new Festival(null, "Primavera", "20/09/2026", "19:00", 300, "Teatro"));
+		int festival = Integer.parseInt(fachada.gerarRelatorioFestival().get(0).getCod_Festival());
+		fachada.inserirDanca(new Danca(null, "Valsa", festival, 45.0));
+		String danca = fachada.gerarRelatorioDanca().get(0).getCod_danca();
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+		fachada.inserirAluno(aluno("Bruno", "Joana", 'M', 10));
+		BancoDeTeste.executar("INSERT INTO Participa VALUES (?, ?)",
+				Integer.parseInt(fachada.consultarAlunoPorNome("Ana").get(0).getCodigoAluno()), Integer.parseInt(danca));
+
+		assertEquals(List.of("Ana"), nomesAlunos(fachada.consultarAlunoPorDanca(danca, festival)));
+		assertEquals(0, fachada.consultarAlunoPorDanca(danca, festival + 1).size());
+	}
+
+	@Test
+	void mensalidadeDoMesSeparaPagadoresEDevedores() throws Exception {
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+		fachada.inserirAluno(aluno("Bruno", "Joana", 'M', 10));
+		String mes = new SimpleDateFormat("MM/yyyy").format(new Date());
+		fachada.pagarMensalidade(mes, Integer.parseInt(fachada.consultarAlunoPorNome("Ana").get(0).getCodigoAluno()),
+				BancoDeTeste.data(0, 0), 90.0);
+
+		assertEquals(List.of("Ana"), nomesAlunos(fachada.consultarAlunosPagadores()));
+		assertEquals(List.of("Bruno"), nomesAlunos(fachada.consultarAlunosDevedores()));
+	}
+
+	@Test
+	void proximaMensalidadeNaoDeixaConexaoAberta() throws Exception {
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+		Aluno ana = fachada.gerarRelatorioAluno().get(0);
+		int codigo = Integer.parseInt(ana.getCodigoAluno());
+		fachada.pagarMensalidade("12/2025", codigo, "05/12/2025", 90.0);
+		int antes = BancoDeTeste.conexoesAbertas();
+
+		for (int i = 0; i < 5; i++)
+			assertEquals("01/2026", fachada.consultarProximaMensalidade(ana, codigo));
+		// the server drops a closed connection from its list a moment after the client closes it
+		for (int espera = 0; espera < 60 && BancoDeTeste.conexoesAbertas() > antes; espera++)
+			Thread.sleep(50);
+		assertTrue(BancoDeTeste.conexoesAbertas() <= antes);
 	}
 }

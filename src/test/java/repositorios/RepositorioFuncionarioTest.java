@@ -6,12 +6,7 @@ import banco.BancoDeTeste;
 
 import basicas.Atendente;
 
-import conexao.Conexao;
-
 import fachada.Fachada;
-
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -36,13 +31,7 @@ class RepositorioFuncionarioTest {
 
 	@Test
 	void validarLoginResponde2ComPermissao() throws Exception {
-		Conexao conexao = new Conexao();
-		Connection conn = conexao.conectarBD();
-		PreparedStatement ps = conn.prepareStatement("UPDATE Atendente SET permissao = ? WHERE login = ?");
-		ps.setInt(1, 1);
-		ps.setString(2, "bia");
-		ps.executeUpdate();
-		conexao.fecharConexao();
+		BancoDeTeste.executar("UPDATE Atendente SET permissao = ? WHERE login = ?", 1, "bia");
 
 		assertEquals(2, repositorio.validarLogin("bia", "s3nha"));
 	}
