@@ -35,11 +35,11 @@ public class JanelaAtualizarDespesa extends JFrame implements ActionListener, Mo
 	private JRadioButton radioPago;
 	private JRadioButton radioNaoPago;
 	
-	private JanelaPrincipal janela;
+	protected JanelaPrincipal janela;
 	
-	private JLabel cadastrar;
+	protected JLabel cadastrar;
 	private JLabel cancelar;
-	private JLabel botaoOk;
+	protected JLabel botaoOk;
 	private JLabel botaoCancelar;
 	private ImageIcon imagemBotaoOk;
 	private ImageIcon imagemBotaoCancelar;

@@ -44,11 +44,11 @@ public class JanelaAtualizarEscola extends JFrame implements ActionListener, Mou
 	private JLabel desconto;
 	private JTextField caixaTextoDesconto;
         
-	private JanelaPrincipal janelaPrincipal;
+	protected JanelaPrincipal janelaPrincipal;
 	
 	private JLabel cadastrar;
 	private JLabel cancelar;
-	private JLabel botaoOk;
+	protected JLabel botaoOk;
 	private JLabel botaoCancelar;
 	private ImageIcon imagemBotaoOk;
 	private ImageIcon imagemBotaoCancelar;
@@ -221,7 +221,7 @@ public class JanelaAtualizarEscola extends JFrame implements ActionListener, Mou
 				this.dispose();
 			}
 			else
-				new JanelaErro("Preecha todos os campos obrigatórios",1);
+				new JanelaAviso("Preecha todos os campos obrigatórios",1);
 		}
 		else if(evento.getComponent() == botaoCancelar){
 			

@@ -44,13 +44,13 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 	private JTextField caixaTextoDataNascimento;
 	
 	private JLabel funcao;
-	private JTextField caixaTextoFuncao;
+	protected JTextField caixaTextoFuncao;
 	
 	private JLabel salario;
 	private JTextField caixaTextoSalario;
 	
-	private JLabel horaAula;
-	private JTextField caixaTextoHoraAula;
+	protected JLabel horaAula;
+	protected JTextField caixaTextoHoraAula;
 	
 	private JLabel endereco;
 	
@@ -78,7 +78,7 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 	private JLabel email;
 	private JTextField caixaTextoEmail;
 	
-	private JanelaPrincipal janelaPrincipal;
+	protected JanelaPrincipal janelaPrincipal;
 	
 	private JLabel labelImagem;
 	private ImageIcon imagem;
@@ -86,7 +86,7 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 	private JLabel cadastrar;
 	private JLabel cancelar;
 	
-	private JLabel botaoOk;
+	protected JLabel botaoOk;
 	private JLabel botaoCancelar;
 	
 	private ImageIcon imagemBotaoOk;

@@ -25,15 +25,15 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 	private JLabel nome;
 	private JTextField caixaTextoNome;
 	
-	private JLabel valor;
+	protected JLabel valor;
 	private JTextField caixaTextoValor;
 
-	private JanelaPrincipal janelaPrincipal;
+	protected JanelaPrincipal janelaPrincipal;
 	
 	private JLabel cadastrar;
 	private JLabel cancelar;
 	
-	private JLabel botaoOk;
+	protected JLabel botaoOk;
 	private JLabel botaoCancelar;
 	
 	private ImageIcon imagemBotaoOk;
@@ -172,7 +172,7 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 				} 
 				catch (ModalidadeExistenteException e)
 				{
-					new JanelaAviso("Modalidade já cadastrado", 4);
+					new JanelaAviso("Modalidade já cadastrado", 1);
 				}
 			}
 			else

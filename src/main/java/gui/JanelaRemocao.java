@@ -21,21 +21,21 @@ import javax.swing.JOptionPane;
 public class JanelaRemocao extends JFrame implements MouseListener {
 
 	private JLabel texto; // title
-	private Tabela tabela; // the elements in the table
-	private JanelaPrincipal janela; // principal frame
+	protected Tabela tabela; // the elements in the table
+	protected JanelaPrincipal janela; // principal frame
 	
 	private ImageIcon imagemBotaoOk; // image of the button
 	private ImageIcon imagemBotaoCancelar; // image of the button
-	private JLabel botaoOk,botaoCancelar,ok, cancela;
+	protected JLabel botaoOk,botaoCancelar,ok, cancela;
 	private JLabel imagemFundo; // image of the background
 	private ImageIcon imagem; // insert images on labels
 	
-	private String[][] nomes; // the data of the elements in the table
+	protected String[][] nomes; // the data of the elements in the table
 	/**
 	 * Compared with equalsIgnoreCase in mouseClicked to choose the removal. A title matching no
 	 * branch closes nothing and removes nothing.
 	 */
-	private String jan; // window title
+	protected String jan; // window title
 	
 	public JanelaRemocao(JanelaPrincipal janela, String nome,String[][]nomes){
 		this.jan=nome;

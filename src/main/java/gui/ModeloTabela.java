@@ -302,7 +302,10 @@ public class ModeloTabela extends AbstractTableModel{
 	}
 
 	public Class getColumnClass(int c) {
-		// The class is taken from row 0, so a table with no rows, or a null in row 0, throws here.
+		// The class is taken from row 0. A null there, as for a class with no days, is shown as
+		// plain text.
+		if (getValueAt(0, c) == null)
+			return Object.class;
 		return getValueAt(0, c).getClass();
 	}
 

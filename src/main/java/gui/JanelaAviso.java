@@ -6,9 +6,9 @@ import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 @SuppressWarnings("serial")
-public class JanelaErro extends JOptionPane {
+public class JanelaAviso extends JOptionPane {
 
-	public JanelaErro(String message, int messageType) {
+	public JanelaAviso(String message, int messageType) {
 
 		// These defaults are global UIManager settings, so they also affect every later option
 		// pane and panel.

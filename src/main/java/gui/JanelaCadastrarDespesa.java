@@ -1,0 +1,39 @@
+package gui;
+
+import Excecao.DespesaExistenteException;
+
+import basicas.Despesa;
+
+import java.awt.event.MouseEvent;
+
+/**
+ * Registration window for an expense: the JanelaAtualizarDespesa form, started empty, saving a new
+ * expense in the name of the attendant logged in. An empty payment date is stored as "", unpaid.
+ */
+@SuppressWarnings("serial")
+public class JanelaCadastrarDespesa extends JanelaAtualizarDespesa {
+
+	public JanelaCadastrarDespesa(JanelaPrincipal janela) {
+		super(janela, new Despesa(null, "", "", "", 0, ""));
+		setTitle("Cadastrar Despesa");
+		cadastrar.setText("Cadastrar");
+	}
+
+	@Override
+	public void mouseClicked(MouseEvent evento) {
+		if (evento.getComponent() == botaoOk && checarCampos()) {
+			Despesa despesa = getInformacoes();
+			despesa.setCpf_atendente(janela.getFachada().consultarAtendentePorLogin(janela.getLogin()).get(0).getCpf());
+			try {
+				janela.getFachada().inserirDespesa(despesa);
+				new JanelaAviso("Despesa cadastrada com sucesso", 1);
+				dispose();
+			} catch (DespesaExistenteException e) {
+				new JanelaAviso("Despesa já cadastrada", 1);
+			}
+		} else {
+			super.mouseClicked(evento);
+		}
+	}
+
+}

@@ -1,0 +1,73 @@
+package gui;
+
+import Excecao.DancaExistenteException;
+
+import basicas.Danca;
+import basicas.Festival;
+import basicas.Modalidade;
+
+import java.awt.event.MouseEvent;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+
+/**
+ * Registration window for a Danca: the JanelaCadastroModalidade form (name and value, here the
+ * value of the costume) plus the festival, chosen from the registered ones.
+ */
+@SuppressWarnings("serial")
+public class JanelaCadastroDanca extends JanelaCadastroModalidade {
+
+	/** The festivals in the order of festivalBox's items. */
+	private Vector<Festival> festivais;
+
+	private JComboBox<String> festivalBox;
+
+	public JanelaCadastroDanca(JanelaPrincipal janela) {
+		super(janela);
+	}
+
+	/**
+	 * The festival box is added before the rest of the form, so the background added last stays
+	 * behind it.
+	 */
+	@Override
+	public void criarJanela() {
+		setLayout(null);
+		festivais = janelaPrincipal.getFachada().gerarRelatorioFestival();
+		festivalBox = new JComboBox<String>();
+		for (Festival festival : festivais)
+			festivalBox.addItem(festival.getNome());
+		criarLabel("Festival:*", 150, 60).setSize(55, 20);
+		add(festivalBox);
+		festivalBox.setSize(120, 20);
+		festivalBox.setLocation(205, 60);
+		super.criarJanela();
+		setTitle("Cadastrar Dança");
+		valor.setText("Roupa (R$):*");
+	}
+
+	@Override
+	public boolean checarCampos() {
+		return super.checarCampos() && festivalBox.getSelectedIndex() != -1;
+	}
+
+	@Override
+	public void mouseClicked(MouseEvent evento) {
+		if (evento.getComponent() == botaoOk && checarCampos()) {
+			Modalidade campos = getInformacao();
+			Festival festival = festivais.get(festivalBox.getSelectedIndex());
+			try {
+				janelaPrincipal.getFachada().inserirDanca(
+						new Danca(null, campos.getNome(), Integer.parseInt(festival.getCod_Festival()), campos.getValor()));
+				new JanelaAviso("Dança cadastrada com sucesso", 1);
+				dispose();
+			} catch (DancaExistenteException e) {
+				new JanelaAviso("Dança já cadastrada", 1);
+			}
+		} else {
+			super.mouseClicked(evento);
+		}
+	}
+
+}

@@ -1,0 +1,63 @@
+package gui;
+
+import Excecao.ProfessoreExistenteException;
+
+import basicas.Funcionario;
+import basicas.Professor;
+
+import java.awt.event.MouseEvent;
+
+/**
+ * Registration window for a Professor: the JanelaCadastroFuncionario form plus the hour rate, with
+ * the function fixed as "Professor", which is how the readers tell professors apart.
+ */
+@SuppressWarnings("serial")
+public class JanelaCadastroProfessor extends JanelaCadastroFuncionario {
+
+	public JanelaCadastroProfessor(JanelaPrincipal janela) {
+		super(janela);
+	}
+
+	/**
+	 * The rate is added before the rest of the form, so the background added last stays behind it.
+	 */
+	@Override
+	public void criarJanela() {
+		setLayout(null);
+		horaAula = criarLabel("Hora-aula:*", 440, 130);
+		caixaTextoHoraAula = criarCaixaTexto(60, 20, 515, 130);
+		super.criarJanela();
+		setTitle("Cadastrar Professor");
+		caixaTextoFuncao.setText("Professor");
+		caixaTextoFuncao.setEditable(false);
+	}
+
+	@Override
+	public boolean checarCampos() {
+		return super.checarCampos() && !caixaTextoHoraAula.getText().equals("");
+	}
+
+	@Override
+	public Professor getInformacoes() {
+		Funcionario f = super.getInformacoes();
+		return new Professor(f.getCpf(), f.getRg(), f.getNome(), f.getSexo(), f.getNascimento(), f.getEndereco(),
+				f.getEmail(), f.getFuncao(), f.getSalario(), Float.parseFloat(caixaTextoHoraAula.getText()),
+				f.getTelefone());
+	}
+
+	@Override
+	public void mouseClicked(MouseEvent evento) {
+		if (evento.getComponent() == botaoOk && checarCampos()) {
+			try {
+				janelaPrincipal.getFachada().inserirProfessor(getInformacoes());
+				new JanelaAviso("Professor(a) cadastrado(a) com sucesso", 1);
+				dispose();
+			} catch (ProfessoreExistenteException e) {
+				new JanelaAviso("Professor(a) já existe", 1);
+			}
+		} else {
+			super.mouseClicked(evento);
+		}
+	}
+
+}
