@@ -913,7 +913,7 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 
 		aluno = new Aluno(nome, this.aluno.getCodigoAluno(), cpf, rg, endereco, sexo, dataNascimento, 
 				alergias, nomeEscola, serie, nomeMae, profissaoMae, nomePai, profissaoPai,
-				autorizacao, diaVencimento, desconto, null, temIrmao, telefones, email, planoSaude, "12/11/1111");
+				autorizacao, diaVencimento, desconto, null, temIrmao, telefones, email, planoSaude, this.aluno.getDataMatricula());
 	
 		return aluno;
 	} // fim do metodo getInformacoes

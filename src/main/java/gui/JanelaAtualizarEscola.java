@@ -202,10 +202,10 @@ public class JanelaAtualizarEscola extends JFrame implements ActionListener, Mou
 		// only checks that the discount is a number; the value is not stored
 		Integer.parseInt(caixaTextoDesconto.getText());
 		// The field order in this constructor differs from the order of the boxes on screen: code,
-		// name, phone, address, responsible person.
+		// name, phone, responsible person, address.
 		String telefone = caixaTextoTelefone.getText();
 		String responsavel = caixaTextoResponsavel.getText();
-		EscolaParceira escola2  = new EscolaParceira(this.escola.getCod_escola(),nome,telefone,endereco,responsavel);
+		EscolaParceira escola2  = new EscolaParceira(this.escola.getCod_escola(),nome,telefone,responsavel,endereco);
 		return escola2;
 		
 	}

@@ -632,6 +632,14 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 	{}
 
 	/**
+	 * A time in the HH:MM form that alocarDias reads back, such as "08:05".
+	 */
+	private String horario(int hora, int minuto)
+	{
+		return String.format("%02d:%02d", hora, minuto);
+	}
+
+	/**
 	 * This must run after criarJanela because it writes into the components created there. With no
 	 * stored days, the loop body never runs.
 	 */
@@ -659,136 +667,43 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 				// not clear the text set just below.
 				seg.setSelected(true);
 
-				if (dias.get(i).getMinutoInicio() == 0)
-				{
-					// A zero minute would print as "0", so a character '0' is appended. For
-					// example, hour 14 with minute 0 gives "14:00". Nonzero minutes are printed as
-					// they are, so 5 gives "14:5".
-					caixaTextoInicioSegunda.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio() + '0');
-				}
-				else
-				{
-					caixaTextoInicioSegunda.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio());
-				}
-
-				if (dias.get(i).getMinutoFinal() == 0)
-				{
-					caixaTextoTerminoSegunda.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal() + '0');
-				}
-				else
-				{
-					caixaTextoTerminoSegunda.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal());
-				}
+				caixaTextoInicioSegunda.setText(horario(dias.get(i).getHoraInicio(), dias.get(i).getMinutoInicio()));
+				caixaTextoTerminoSegunda.setText(horario(dias.get(i).getHoraFinal(), dias.get(i).getMinutoFinal()));
 			}
 			else if (dias.get(i).getDia().equalsIgnoreCase("Terça"))
 			{
 				ter.setSelected(true);
 
-				if (dias.get(i).getMinutoInicio() == 0)
-				{
-					caixaTextoInicioTerca.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio() + '0');
-				}
-				else
-				{
-					caixaTextoInicioTerca.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio());
-				}
-
-				if (dias.get(i).getMinutoFinal() == 0)
-				{
-					caixaTextoTerminoTerca.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal() + '0');
-				}
-				else
-				{
-					caixaTextoTerminoTerca.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal());
-				}
+				caixaTextoInicioTerca.setText(horario(dias.get(i).getHoraInicio(), dias.get(i).getMinutoInicio()));
+				caixaTextoTerminoTerca.setText(horario(dias.get(i).getHoraFinal(), dias.get(i).getMinutoFinal()));
 			}
 			else if (dias.get(i).getDia().equalsIgnoreCase("Quarta"))
 			{
 				qua.setSelected(true);
 
-				if (dias.get(i).getMinutoInicio() == 0)
-				{
-					caixaTextoInicioQuarta.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio() + '0');
-				}
-				else
-				{
-					caixaTextoInicioQuarta.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio());
-				}
-
-				if (dias.get(i).getMinutoFinal() == 0)
-				{
-					caixaTextoTerminoQuarta.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal() + '0');
-				}
-				else
-				{
-					caixaTextoTerminoQuarta.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal());
-				}
+				caixaTextoInicioQuarta.setText(horario(dias.get(i).getHoraInicio(), dias.get(i).getMinutoInicio()));
+				caixaTextoTerminoQuarta.setText(horario(dias.get(i).getHoraFinal(), dias.get(i).getMinutoFinal()));
 			}
 			else if (dias.get(i).getDia().equalsIgnoreCase("Quinta"))
 			{
 				qui.setSelected(true);
 
-				if (dias.get(i).getMinutoInicio() == 0)
-				{
-					caixaTextoInicioQuinta.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio() + '0');
-				}
-				else
-				{
-					caixaTextoInicioQuinta.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio());
-				}
-
-				if (dias.get(i).getMinutoFinal() == 0)
-				{
-					caixaTextoTerminoQuinta.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal() + '0');
-				}
-				else
-				{
-					caixaTextoTerminoQuinta.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal());
-				}
+				caixaTextoInicioQuinta.setText(horario(dias.get(i).getHoraInicio(), dias.get(i).getMinutoInicio()));
+				caixaTextoTerminoQuinta.setText(horario(dias.get(i).getHoraFinal(), dias.get(i).getMinutoFinal()));
 			}
 			else if (dias.get(i).getDia().equalsIgnoreCase("Sexta"))
 			{
 				sex.setSelected(true);
 
-				if (dias.get(i).getMinutoInicio() == 0)
-				{
-					caixaTextoInicioSexta.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio() + '0');
-				}
-				else
-				{
-					caixaTextoInicioSexta.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio());
-				}
-
-				if (dias.get(i).getMinutoFinal() == 0)
-				{
-					caixaTextoTerminoSexta.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal() + '0');
-				}
-				else
-				{
-					caixaTextoTerminoSexta.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal());
-				}
+				caixaTextoInicioSexta.setText(horario(dias.get(i).getHoraInicio(), dias.get(i).getMinutoInicio()));
+				caixaTextoTerminoSexta.setText(horario(dias.get(i).getHoraFinal(), dias.get(i).getMinutoFinal()));
 			}
 			else if (dias.get(i).getDia().equalsIgnoreCase("Sábado"))
 			{
 				sab.setSelected(true);
 
-				if (dias.get(i).getMinutoInicio() == 0)
-				{
-					caixaTextoInicioSabado.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio() + '0');
-				}
-				else
-				{
-					caixaTextoInicioSabado.setText(dias.get(i).getHoraInicio() + ":" + dias.get(i).getMinutoInicio());
-				}
-
-				if (dias.get(i).getMinutoFinal() == 0)
-				{
-					caixaTextoTerminoSabado.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal() + '0');
-				}
-				else
-				{
-					caixaTextoTerminoSabado.setText(dias.get(i).getHoraFinal() + ":" + dias.get(i).getMinutoFinal());
-				}
+				caixaTextoInicioSabado.setText(horario(dias.get(i).getHoraInicio(), dias.get(i).getMinutoInicio()));
+				caixaTextoTerminoSabado.setText(horario(dias.get(i).getHoraFinal(), dias.get(i).getMinutoFinal()));
 			}
 
 			// This lookup runs once for every stored day, so the result is the same each time. It

@@ -33,13 +33,33 @@ public class JanelaCadastrarFestival extends JFrame implements MouseListener {
 
 	private JanelaPrincipal janelaPrincipal;
 
+	private JLabel cadastrar;
+
 	private JLabel botaoOk;
 
 	private JLabel botaoCancelar;
 
+	/** The festival being updated; null when a new one is registered. */
+	private Festival festival;
+
 	public JanelaCadastrarFestival(JanelaPrincipal janela) {
 		janelaPrincipal = janela;
 		criarJanela();
+	}
+
+	/**
+	 * The same form filled with a festival, saving through the update.
+	 */
+	public JanelaCadastrarFestival(JanelaPrincipal janela, Festival festival) {
+		this(janela);
+		this.festival = festival;
+		setTitle("Atualizar Festival");
+		cadastrar.setText("Atualizar");
+		caixaTextoNome.setText(festival.getNome());
+		caixaTextoData.setText(festival.getData());
+		caixaTextoHorario.setText(festival.getHorario());
+		caixaTextoLotacao.setText(String.valueOf(festival.getLotacao()));
+		caixaTextoLocal.setText(festival.getLocal());
 	}
 
 	public void criarJanela() {
@@ -62,7 +82,8 @@ public class JanelaCadastrarFestival extends JFrame implements MouseListener {
 		criarLabel("Local:*", 200, 110);
 		caixaTextoLocal = criarCaixaTexto(160, 20, 250, 110);
 
-		criarLabel("Cadastrar", 300, 190).setFont(new Font("Verdana", Font.BOLD, 13));
+		cadastrar = criarLabel("Cadastrar", 300, 190);
+		cadastrar.setFont(new Font("Verdana", Font.BOLD, 13));
 		criarLabel("Cancelar", 80, 190).setFont(new Font("Verdana", Font.BOLD, 13));
 
 		// The images come after the fields, so the background, added last, is painted behind them.
@@ -116,14 +137,18 @@ public class JanelaCadastrarFestival extends JFrame implements MouseListener {
 	 * Throws NumberFormatException when the capacity is not a whole number.
 	 */
 	public Festival getInformacao() {
-		return new Festival(null, caixaTextoNome.getText(), caixaTextoData.getText(), caixaTextoHorario.getText(),
+		return new Festival(festival == null ? null : festival.getCod_Festival(), caixaTextoNome.getText(), caixaTextoData.getText(), caixaTextoHorario.getText(),
 				Integer.parseInt(caixaTextoLotacao.getText()), caixaTextoLocal.getText());
 	}
 
 	@Override
 	public void mouseClicked(MouseEvent evento) {
 		if (evento.getComponent() == botaoOk) {
-			if (checarCampos()) {
+			if (checarCampos() && festival != null) {
+				janelaPrincipal.getFachada().atualizarFestival(getInformacao());
+				new JanelaAviso("Festival atualizado com sucesso", 1);
+				dispose();
+			} else if (checarCampos()) {
 				try {
 					janelaPrincipal.getFachada().inserirFestival(getInformacao());
 					new JanelaAviso("Festival cadastrado com sucesso", 1);

@@ -456,9 +456,6 @@ public class JanelaCadastroAluno extends JFrame implements ActionListener,
 					Aluno aluno = getInformacoes();
 					try {
 						janelaPrincipal.getFachada().inserirAluno(aluno);
-						// Throws a NullPointerException if the user confirms before opening the
-						// turma selection, because janelaSelecao is only created by the button.
-						Vector<Integer> codTurma = janelaSelecao.getCodigosTurma();
 						
 						// pega o codigo do aluno (o maior codigo cadastrado)
 						Vector<Aluno> alunoVec = janelaPrincipal.getFachada().gerarRelatorioAluno();
@@ -474,7 +471,9 @@ public class JanelaCadastroAluno extends JFrame implements ActionListener,
 						
 						// Links the new student to every selected class; it runs only after
 						// inserirAluno succeeded, so a duplicate student never gets class links.
-						janelaPrincipal.getFachada().inserirCompoe(codTurma, maiorCod);
+						// Without a confirmed class selection the student is saved with no class.
+						if (janelaSelecao != null && janelaSelecao.getCodigosTurma() != null)
+							janelaPrincipal.getFachada().inserirCompoe(janelaSelecao.getCodigosTurma(), maiorCod);
 						
 						new JanelaAviso("Bailarino(a) cadastrado(a) com sucesso", 1);
 						
@@ -648,9 +647,8 @@ public class JanelaCadastroAluno extends JFrame implements ActionListener,
 		// Can throw NumberFormatException only if validation was skipped; validarCampos already
 		// rejects non-numeric text and checarCampos rejects empty text.
 		int diaVencimento = Integer.parseInt(caixaTextoDiaVencimento.getText());
-		// Same dependency on the turma selection as in mouseClicked; without it this throws a
-		// NullPointerException.
-		double desconto = janelaSelecao.getMensalidade();
+		// The fee of the classes chosen; 0 when "Escolha a Turma" was not used.
+		double desconto = janelaSelecao == null ? 0 : janelaSelecao.getMensalidade();
 
 		// Always three entries in this order: student, mother, father; empty contacts are kept as
 		// empty strings so positions stay fixed.

@@ -23,8 +23,26 @@ public class JanelaCadastroDanca extends JanelaCadastroModalidade {
 
 	private JComboBox<String> festivalBox;
 
+	/** The dance being updated; null when a new one is registered. */
+	private Danca dancaAtualizada;
+
 	public JanelaCadastroDanca(JanelaPrincipal janela) {
 		super(janela);
+	}
+
+	/**
+	 * The same form filled with a dance, saving its name and value through the update; its festival
+	 * is shown and stays.
+	 */
+	public JanelaCadastroDanca(JanelaPrincipal janela, Danca danca) {
+		super(janela, new Modalidade(danca.getNome(), danca.getValorRoupa()));
+		dancaAtualizada = danca;
+		setTitle("Atualizar Dança");
+		caixaTextoNome.setEditable(true);
+		for (int i = 0; i < festivais.size(); i++)
+			if (festivais.get(i).getCod_Festival().equals(String.valueOf(danca.getCodigoFestival())))
+				festivalBox.setSelectedIndex(i);
+		festivalBox.setEnabled(false);
 	}
 
 	/**
@@ -57,6 +75,13 @@ public class JanelaCadastroDanca extends JanelaCadastroModalidade {
 		if (evento.getComponent() == botaoOk && checarCampos()) {
 			Modalidade campos = getInformacao();
 			Festival festival = festivais.get(festivalBox.getSelectedIndex());
+			if (dancaAtualizada != null) {
+				janelaPrincipal.getFachada().atualizarDanca(
+						new Danca(dancaAtualizada.getCod_danca(), campos.getNome(), dancaAtualizada.getCodigoFestival(), campos.getValor()));
+				new JanelaAviso("Dança atualizada com sucesso", 1);
+				dispose();
+				return;
+			}
 			try {
 				janelaPrincipal.getFachada().inserirDanca(
 						new Danca(null, campos.getNome(), Integer.parseInt(festival.getCod_Festival()), campos.getValor()));

@@ -93,6 +93,11 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 	private ImageIcon imagemBotaoCancelar;
 	
 	/**
+	 * The employee being updated, whose CPF is the key; null when a new one is registered.
+	 */
+	protected Funcionario funcionarioAtualizado;
+	
+	/**
 	 * The parent window is kept so the facade can be reached when the form is submitted. The whole
 	 * window is built and shown before the constructor returns.
 	 */
@@ -101,6 +106,41 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 		
 		janelaPrincipal = janela;
 		criarJanela();
+	}
+	
+	/**
+	 * The same form filled with an employee's record, saving through the update.
+	 */
+	public JanelaCadastroFuncionario(JanelaPrincipal janela, Funcionario funcionario)
+	{
+		janelaPrincipal = janela;
+		funcionarioAtualizado = funcionario;
+		criarJanela();
+		setTitle("Atualizar Funcion\u00e1rio");
+		cadastrar.setText("Atualizar");
+		passarInformacao(funcionario);
+		caixaTextoCPF.setEditable(false);
+	}
+	
+	public void passarInformacao(Funcionario funcionario)
+	{
+		caixaTextoNome.setText(funcionario.getNome());
+		caixaTextoSalario.setText(String.valueOf(funcionario.getSalario()));
+		caixaTextoRG.setText(funcionario.getRg());
+		caixaTextoCPF.setText(funcionario.getCpf());
+		sexoF.setSelected(funcionario.getSexo() == 'F');
+		caixaTextoDataNascimento.setText(funcionario.getNascimento());
+		caixaTextoFuncao.setText(funcionario.getFuncao());
+		// endereço gravado como rua#numero#complemento#bairro#cidade#cep
+		String[] endereco = funcionario.getEndereco().split("#", -1);
+		caixaTextoRua.setText(endereco[0]);
+		caixaTextoNumero.setText(endereco[1]);
+		caixaTextoCompleto.setText(endereco[2]);
+		caixaTextoBairro.setText(endereco[3]);
+		caixaTextoCidade.setText(endereco[4]);
+		caixaTextoCEP.setText(endereco[5]);
+		caixaTextoTelefone.setText(funcionario.getTelefone());
+		caixaTextoEmail.setText(funcionario.getEmail());
 	}
 	
 	/**
@@ -285,6 +325,13 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 			if (camposPreenchidos)
 			{
 				Funcionario funcionario = getInformacoes();
+				if (funcionarioAtualizado != null)
+				{
+					janelaPrincipal.getFachada().atualizarFuncionario(funcionario);
+					new JanelaAviso("Funcionário(a) atualizado(a) com sucesso", 1);
+					dispose();
+					return;
+				}
 				try 
 				{
 					// The window closes only after a successful insert. A duplicate keeps it open

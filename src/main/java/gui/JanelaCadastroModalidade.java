@@ -23,14 +23,14 @@ import javax.swing.JTextField;
 public class JanelaCadastroModalidade extends JFrame implements ActionListener, MouseListener
 {
 	private JLabel nome;
-	private JTextField caixaTextoNome;
+	protected JTextField caixaTextoNome;
 	
 	protected JLabel valor;
 	private JTextField caixaTextoValor;
 
 	protected JanelaPrincipal janelaPrincipal;
 	
-	private JLabel cadastrar;
+	protected JLabel cadastrar;
 	private JLabel cancelar;
 	
 	protected JLabel botaoOk;
@@ -42,10 +42,31 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 	private JLabel imagemFundo;
 	private ImageIcon imagem;
 	
+	/**
+	 * The modality being updated; null when a new one is registered.
+	 */
+	private Modalidade modalidadeAtualizada;
+	
 	public JanelaCadastroModalidade(JanelaPrincipal janela)
 	{
 		janelaPrincipal = janela;
 		criarJanela();
+	}
+	
+	/**
+	 * The same form filled with a modality, saving its value through the update. The name is the
+	 * key, so it cannot be edited.
+	 */
+	public JanelaCadastroModalidade(JanelaPrincipal janela, Modalidade modalidade)
+	{
+		janelaPrincipal = janela;
+		modalidadeAtualizada = modalidade;
+		criarJanela();
+		setTitle("Atualizar Modalidade");
+		cadastrar.setText("Atualizar");
+		caixaTextoNome.setText(modalidade.getNome());
+		caixaTextoNome.setEditable(false);
+		caixaTextoValor.setText(String.valueOf(modalidade.getValor()));
 	}
 	
 	/**
@@ -162,6 +183,13 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 			if(camposPreenchidos)
 			{
 				Modalidade modalidade = getInformacao();
+				if (modalidadeAtualizada != null)
+				{
+					janelaPrincipal.getFachada().atualizarModalidade(modalidade);
+					new JanelaAviso("Modalidade atualizada com sucesso", 1);
+					dispose();
+					return;
+				}
 				try 
 				{
 					// The window closes only when the insert succeeds. A duplicate leaves the

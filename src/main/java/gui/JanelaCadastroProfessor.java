@@ -19,6 +19,19 @@ public class JanelaCadastroProfessor extends JanelaCadastroFuncionario {
 	}
 
 	/**
+	 * The same form filled with a professor's record, saving through the update.
+	 */
+	public JanelaCadastroProfessor(JanelaPrincipal janela, Professor professor) {
+		super(janela, professor);
+	}
+
+	@Override
+	public void passarInformacao(Funcionario funcionario) {
+		super.passarInformacao(funcionario);
+		caixaTextoHoraAula.setText(String.valueOf(((Professor) funcionario).getHora_aula()));
+	}
+
+	/**
 	 * The rate is added before the rest of the form, so the background added last stays behind it.
 	 */
 	@Override
@@ -47,7 +60,11 @@ public class JanelaCadastroProfessor extends JanelaCadastroFuncionario {
 
 	@Override
 	public void mouseClicked(MouseEvent evento) {
-		if (evento.getComponent() == botaoOk && checarCampos()) {
+		if (evento.getComponent() == botaoOk && checarCampos() && funcionarioAtualizado != null) {
+			janelaPrincipal.getFachada().atualizarProfessor(getInformacoes());
+			new JanelaAviso("Professor(a) atualizado(a) com sucesso", 1);
+			dispose();
+		} else if (evento.getComponent() == botaoOk && checarCampos()) {
 			try {
 				janelaPrincipal.getFachada().inserirProfessor(getInformacoes());
 				new JanelaAviso("Professor(a) cadastrado(a) com sucesso", 1);

@@ -142,7 +142,7 @@ ItemListener, MouseListener {
 				nomeCampo =  criarLabel("Turma:", 90, 65);
 				comboBox = criarComboBox(textos, 190, 20, 140, 65);
 			}
-			else if(texto2.equalsIgnoreCase("Modalidade") || texto2.equalsIgnoreCase("Modalidade (Turma)")){
+			else if(texto2.equalsIgnoreCase("Modalidade") || texto2.equalsIgnoreCase("Modalidade da Turma")){
 				modalidades = janelaPrincipal.getFachada().gerarRelatorioModalidade();
 				int tamanho = modalidades.size();
 				String[] textos = new String[tamanho];
@@ -350,8 +350,10 @@ ItemListener, MouseListener {
 						mostrarJanelaRelatorioAluno(janelaPrincipal.getFachada().consultarAlunoPorSexo("F"));	
 					}
 				}else if(consulta.equalsIgnoreCase("Mensalidade")){
-					// Only the unpaid option produces a report
-					if(!radio1.isSelected()){
+					// "Pagas" lists who paid this month's fee, "Não Pagas" who did not.
+					if(radio1.isSelected()){
+						mostrarJanelaRelatorioAluno(janelaPrincipal.getFachada().consultarAlunosPagadores());	
+					}else{
 						mostrarJanelaRelatorioAluno(janelaPrincipal.getFachada().consultarAlunosDevedores());	
 					}
 				}else if(consulta.equalsIgnoreCase("Status")){

@@ -3,6 +3,7 @@ package gui;
 import basicas.Aluno;
 import basicas.Atendente;
 import basicas.Funcionario;
+import basicas.Professor;
 
 import java.awt.event.MouseEvent;
 import java.sql.SQLException;
@@ -47,11 +48,21 @@ public class JanelaEscolhaAtualizar extends JanelaRemocao {
 			Funcionario funcionario = janela.getListaFuncionariosAtualizar().get(linha);
 			if (funcionario instanceof Atendente) {
 				new JanelaAtualizarAtendente(janela, (Atendente) funcionario);
+			} else if (funcionario instanceof Professor) {
+				new JanelaCadastroProfessor(janela, (Professor) funcionario);
+			} else {
+				new JanelaCadastroFuncionario(janela, funcionario);
 			}
 		} else if (jan.equalsIgnoreCase("Selecione a despesa a ser atualizada")) {
 			new JanelaAtualizarDespesa(janela, janela.getListaDespesasAtualizar().get(linha));
 		} else if (jan.equalsIgnoreCase("Selecione a turma a ser atualizada")) {
 			new JanelaAtualizarTurma(janela, janela.getListaTurmaAtualizar().get(linha));
+		} else if (jan.equalsIgnoreCase("Selecione a modalidade a ser atualizada")) {
+			new JanelaCadastroModalidade(janela, janela.getListaModalidadeAtualizar().get(linha));
+		} else if (jan.equalsIgnoreCase("Selecione o festival a ser atualizado")) {
+			new JanelaCadastrarFestival(janela, janela.getListaFestivalAtualizar().get(linha));
+		} else if (jan.equalsIgnoreCase("Selecione a dança a ser atualizada")) {
+			new JanelaCadastroDanca(janela, janela.getListaDancaAtualizar().get(linha));
 		} else if (jan.equalsIgnoreCase("Selecione o aluno:")) {
 			pagarMensalidade(janela.getListaAlunosAtualizar().get(linha));
 		} else if (jan.equalsIgnoreCase("Escolha o aluno:")) {

@@ -2,6 +2,7 @@ package gui;
 
 import basicas.Aluno;
 import basicas.Atendente;
+import basicas.Danca;
 import basicas.Despesa;
 import basicas.Dias;
 import basicas.EscolaParceira;
@@ -222,6 +223,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 	private Vector<Despesa>listaDespesasAtualizar;
 	private Vector<Modalidade>listaModalidadeAtualizar;
 	private Vector<Festival> listaFestivalAtualizar;
+	private Vector<Danca> listaDancaAtualizar;
 	/**
 	 * Set at login. When false, the staff register, remove and update commands show a warning
 	 * instead of opening their windows.
@@ -651,12 +653,23 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 			new JanelaRemocao(this,"Selecione a modalidade a ser removida",modalidade);
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Remover Festival")){
-			// The festival and dance windows receive null instead of a row array.
-			new JanelaRemocao(this,"Selecione o festival a ser removido",null);
+			Vector<Festival> festivais = this.getFachada().gerarRelatorioFestival();
+			int n = festivais.size();
+			String festival[][] = new String[n][3];
+			for(int i = 0; i < n; i++){
+				festival[i][0] = festivais.get(i).getNome();
+				festival[i][1] = festivais.get(i).getData();
+				festival[i][2] = festivais.get(i).getCod_Festival();
+			}
+			new JanelaRemocao(this,"Selecione o festival a ser removido",festival);
 			
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Remover Dança")){
-			new JanelaRemocao(this,"Selecione a dança a ser removida",null);
+			new JanelaRemocao(this,"Selecione a dança a ser removida",linhasDancas(this.getFachada().gerarRelatorioDanca()));
+		}
+		else if (arg0.getActionCommand().equalsIgnoreCase("Atualizar Dança")){
+			listaDancaAtualizar = this.getFachada().gerarRelatorioDanca();
+			new JanelaEscolhaAtualizar(null,this,"Selecione a dança a ser atualizada",linhasDancas(listaDancaAtualizar));
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Consultar Aluno")){
 			// Element 0 holds the heading text and the following elements hold the field names
@@ -1057,6 +1070,23 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		
 	}
 	/*******************************************************************************************/
+	/**
+	 * Selection rows of the dances: name, name of its festival and code.
+	 */
+	private String[][] linhasDancas(Vector<Danca> dancas){
+		Vector<Festival> festivais = this.getFachada().gerarRelatorioFestival();
+		String danca[][] = new String[dancas.size()][3];
+		for(int i = 0; i < dancas.size(); i++){
+			danca[i][0] = dancas.get(i).getNome();
+			for(Festival festival : festivais){
+				if(festival.getCod_Festival().equals(String.valueOf(dancas.get(i).getCodigoFestival())))
+					danca[i][1] = festival.getNome();
+			}
+			danca[i][2] = dancas.get(i).getCod_danca();
+		}
+		return danca;
+	}
+	/*******************************************************************************************/
 	public Vector<Modalidade> getListaModalidadeAtualizar() {
 		return listaModalidadeAtualizar;
 	}
@@ -1139,6 +1169,10 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		this.listaFestivalAtualizar = listaFestivalAtualizar;
 	}
 	
+	/*******************************************************************************************/
+	public Vector<Danca> getListaDancaAtualizar() {
+		return listaDancaAtualizar;
+	}
 	/*******************************************************************************************/
 	public String getLogin() {
 		return login;

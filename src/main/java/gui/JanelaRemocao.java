@@ -264,6 +264,16 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					dispose();
 					new JanelaAviso("Remoção efetuada com sucesso",1);
 				}
+				else if (jan.equalsIgnoreCase("Selecione o festival a ser removido")){
+					janela.getFachada().removerFestival(nomes[linha][2]);
+					dispose();
+					new JanelaAviso("Remoção efetuada com sucesso",1);
+				}
+				else if (jan.equalsIgnoreCase("Selecione a dança a ser removida")){
+					janela.getFachada().removerDanca(nomes[linha][2]);
+					dispose();
+					new JanelaAviso("Remoção efetuada com sucesso",1);
+				}
 			}
 
 		}

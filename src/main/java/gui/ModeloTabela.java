@@ -72,8 +72,14 @@ public class ModeloTabela extends AbstractTableModel{
 					data[i][0] = nomes[i][0];
 					data[i][1] = nomes[i][1];
 				}
-			}else if (nome.equalsIgnoreCase("Selecione o festival a ser removido")){
+			}else if (nome.equalsIgnoreCase("Selecione o festival a ser removido") || nome.equalsIgnoreCase("Selecione o festival a ser atualizado")){
 				columnNames[1] = "Data";
+				final int tamanho = nomes.length;
+				data = new Object[tamanho][3];
+				for(int i = 0; i < tamanho; i++){
+					data[i][0] = nomes[i][0];
+					data[i][1] = nomes[i][1];
+				}
 			}else if (nome.equalsIgnoreCase("Selecione a modalidade a ser removida") || nome.equalsIgnoreCase("Selecione a modalidade a ser atualizada")){
 				columnNames[1] = "Valor";
 				final int tamanho = nomes.length;
@@ -82,8 +88,14 @@ public class ModeloTabela extends AbstractTableModel{
 					data[i][0] = nomes[i][0];
 					data[i][1] = nomes[i][1];
 				}
-			}else if (nome.equalsIgnoreCase("Selecione a dança a ser removida")){
+			}else if (nome.equalsIgnoreCase("Selecione a dança a ser removida") || nome.equalsIgnoreCase("Selecione a dança a ser atualizada")){
 				columnNames[1] = "Festival";
+				final int tamanho = nomes.length;
+				data = new Object[tamanho][3];
+				for(int i = 0; i < tamanho; i++){
+					data[i][0] = nomes[i][0];
+					data[i][1] = nomes[i][1];
+				}
 			}
 
 		}else if (tipoModelo == 2){

@@ -1,7 +1,11 @@
 package gui;
 
+import static gui.Usuario.componentes;
+import static gui.Usuario.confirmar;
+import static gui.Usuario.esperar;
+import static gui.Usuario.fecharAviso;
+import static gui.Usuario.menu;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.fail;
 
 import banco.BancoDeTeste;
 
@@ -9,27 +13,16 @@ import basicas.Atendente;
 
 import fachada.Fachada;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.MouseEvent;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.ImageIcon;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Logs in through the login window as a user would: types in its fields, clicks its OK image and
- * reads the messages and windows that follow. Needs a display (Xvfb where none exists).
+ * Logs in through the login window as a user would and reads the messages and windows that follow.
  */
 class JanelaLoginTest {
 
@@ -44,8 +37,7 @@ class JanelaLoginTest {
 
 	@AfterEach
 	void fecharJanelas() {
-		for (Window janela : Window.getWindows())
-			janela.dispose();
+		Usuario.fecharJanelas();
 	}
 
 	@Test
@@ -59,56 +51,20 @@ class JanelaLoginTest {
 	@Test
 	void atendenteComPermissaoCadastraProfessorESemPermissaoEAvisado() throws Exception {
 		entrar("ana", "chefe");
-		clicarMenu(esperar(JanelaPrincipal.class), "Cadastrar Professor");
+		menu(esperar(JanelaPrincipal.class), "Cadastrar Professor");
 		esperar(JanelaCadastroProfessor.class).dispose();
 		esperar(JanelaPrincipal.class).dispose();
 
 		entrar("bia", "s3nha");
-		clicarMenu(esperar(JanelaPrincipal.class), "Cadastrar Professor");
+		menu(esperar(JanelaPrincipal.class), "Cadastrar Professor");
 		assertEquals("Você não tem permissão para este comando", fecharAviso());
 	}
 
-	private static void entrar(String login, String senha) throws Exception {
+	private static void entrar(String login, String senha) {
 		JanelaLogin janela = new JanelaLogin();
 		List<JTextField> caixas = componentes(janela, JTextField.class);
 		caixas.get(0).setText(login);
 		caixas.get(1).setText(senha);
-		for (JLabel label : componentes(janela, JLabel.class))
-			if (label.getIcon() instanceof ImageIcon && "BotaoOkNormal.png".equals(((ImageIcon) label.getIcon()).getDescription()))
-				SwingUtilities.invokeLater(() -> label.dispatchEvent(
-						new MouseEvent(label, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false)));
-	}
-
-	private static void clicarMenu(JanelaPrincipal janela, String item) {
-		SwingUtilities.invokeLater(() -> janela.actionPerformed(new java.awt.event.ActionEvent(janela, 0, item)));
-	}
-
-	/** Waits for the modal message, returns its text and closes it. */
-	private static String fecharAviso() throws Exception {
-		JDialog aviso = esperar(JDialog.class);
-		String mensagem = (String) componentes(aviso, JOptionPane.class).get(0).getMessage();
-		aviso.dispose();
-		return mensagem;
-	}
-
-	private static <T extends Window> T esperar(Class<T> tipo) throws InterruptedException {
-		for (int espera = 0; espera < 200; espera++) {
-			for (Window janela : Window.getWindows())
-				if (tipo.isInstance(janela) && janela.isShowing())
-					return tipo.cast(janela);
-			Thread.sleep(50);
-		}
-		return fail("nenhuma janela " + tipo.getSimpleName() + " apareceu");
-	}
-
-	private static <T> List<T> componentes(Container raiz, Class<T> tipo) {
-		List<T> achados = new ArrayList<T>();
-		for (Component componente : raiz.getComponents()) {
-			if (tipo.isInstance(componente))
-				achados.add(tipo.cast(componente));
-			if (componente instanceof Container)
-				achados.addAll(componentes((Container) componente, tipo));
-		}
-		return achados;
+		confirmar(janela);
 	}
 }

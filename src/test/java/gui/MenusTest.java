@@ -1,0 +1,218 @@
+package gui;
+
+import static banco.BancoDeTeste.aluno;
+import static gui.Usuario.campo;
+import static gui.Usuario.clicar;
+import static gui.Usuario.componentes;
+import static gui.Usuario.confirmar;
+import static gui.Usuario.esperar;
+import static gui.Usuario.fecharAviso;
+import static gui.Usuario.menu;
+import static gui.Usuario.selecionarLinha;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import banco.BancoDeTeste;
+
+import basicas.Aluno;
+import basicas.Danca;
+import basicas.Dias;
+import basicas.EscolaParceira;
+import basicas.Festival;
+import basicas.Funcionario;
+import basicas.Modalidade;
+import basicas.Professor;
+import basicas.Turma;
+
+import fachada.Fachada;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Menu jobs run from the main window of an attendant with permission, through the windows they open.
+ */
+class MenusTest {
+
+	private Fachada fachada = new Fachada();
+
+	private JanelaPrincipal principal;
+
+	@BeforeEach
+	void entrar() throws Exception {
+		BancoDeTeste.limpar();
+		principal = new JanelaPrincipal(fachada, "admin", true);
+	}
+
+	@AfterEach
+	void fecharJanelas() {
+		Usuario.fecharJanelas();
+	}
+
+	private void cadastrarDancaNoFestival() throws Exception {
+		fachada.inserirFestival(new Festival(null, "Primavera", "20/09/2026", "19:00", 300, "Teatro"));
+		fachada.inserirDanca(new Danca(null, "Valsa", Integer.parseInt(fachada.gerarRelatorioFestival().get(0).getCod_Festival()), 45.0));
+	}
+
+	/** Chooses the menu item, the first row of its selection and confirms. */
+	private void escolher(String item) throws Exception {
+		menu(principal, item);
+		JanelaRemocao selecao = esperar(JanelaRemocao.class);
+		selecionarLinha(selecao, 0);
+		confirmar(selecao);
+	}
+
+	@Test
+	void dancaEFestivalRemovidos() throws Exception {
+		cadastrarDancaNoFestival();
+
+		escolher("Remover Dança");
+		assertEquals("Remoção efetuada com sucesso", fecharAviso());
+		assertEquals(0, fachada.gerarRelatorioDanca().size());
+		escolher("Remover Festival");
+		assertEquals("Remoção efetuada com sucesso", fecharAviso());
+		assertEquals(0, fachada.gerarRelatorioFestival().size());
+	}
+
+	@Test
+	void professorEOutroFuncionarioAtualizados() throws Exception {
+		fachada.inserirProfessor(new Professor("111", "22", "Clara", 'F', "01/01/1990", "Rua A#1##Centro#Recife#500", "",
+				"Professor", 2000f, 35.5f, ""));
+		fachada.inserirFuncionario(new Funcionario("333", "44", "Rita", 'F', "03/03/1970", "#####", "", "Faxineira", 900f, ""));
+
+		escolher("Atualizar Funcionario");
+		JanelaCadastroProfessor professor = esperar(JanelaCadastroProfessor.class);
+		campo(professor, "35.5").setText("50");
+		confirmar(professor);
+		assertEquals("Professor(a) atualizado(a) com sucesso", fecharAviso());
+		assertEquals(50f, ((Professor) fachada.consultarFuncionarioPorCPF("111").get(0)).getHora_aula());
+		assertEquals("Rua A#1##Centro#Recife#500", fachada.consultarFuncionarioPorCPF("111").get(0).getEndereco());
+
+		menu(principal, "Atualizar Funcionario");
+		JanelaRemocao selecao = esperar(JanelaRemocao.class);
+		selecionarLinha(selecao, 1);
+		confirmar(selecao);
+		JanelaCadastroFuncionario funcionario = esperar(JanelaCadastroFuncionario.class);
+		campo(funcionario, "900.0").setText("950");
+		confirmar(funcionario);
+		assertEquals("Funcionário(a) atualizado(a) com sucesso", fecharAviso());
+		assertEquals(950f, fachada.consultarFuncionarioPorCPF("333").get(0).getSalario());
+	}
+
+	@Test
+	void modalidadeAtualizada() throws Exception {
+		fachada.inserirModalidade(new Modalidade("Jazz", 100));
+
+		escolher("Atualizar Modalidade");
+		JanelaCadastroModalidade janela = esperar(JanelaCadastroModalidade.class);
+		campo(janela, "100.0").setText("130");
+		confirmar(janela);
+		assertEquals("Modalidade atualizada com sucesso", fecharAviso());
+		assertEquals(130.0, fachada.consultarModalidadePorNome("Jazz").get(0).getValor());
+	}
+
+	@Test
+	void festivalAtualizado() throws Exception {
+		cadastrarDancaNoFestival();
+
+		escolher("Atualizar Festival");
+		JanelaCadastrarFestival janela = esperar(JanelaCadastrarFestival.class);
+		campo(janela, "Teatro").setText("Ginásio");
+		confirmar(janela);
+		assertEquals("Festival atualizado com sucesso", fecharAviso());
+		assertEquals("Ginásio", fachada.gerarRelatorioFestival().get(0).getLocal());
+	}
+
+	@Test
+	void dancaAtualizada() throws Exception {
+		cadastrarDancaNoFestival();
+
+		escolher("Atualizar Dança");
+		JanelaCadastroDanca janela = esperar(JanelaCadastroDanca.class);
+		campo(janela, "Valsa").setText("Tango");
+		campo(janela, "45.0").setText("60");
+		confirmar(janela);
+		assertEquals("Dança atualizada com sucesso", fecharAviso());
+		Danca danca = fachada.gerarRelatorioDanca().get(0);
+		assertEquals("Tango 60.0", danca.getNome() + " " + danca.getValorRoupa());
+	}
+
+	@Test
+	void alunosQuePagaramAMensalidadeDoMes() throws Exception {
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+		fachada.inserirAluno(aluno("Bruno", "Joana", 'M', 10));
+		fachada.pagarMensalidade(new SimpleDateFormat("MM/yyyy").format(new Date()),
+				Integer.parseInt(fachada.consultarAlunoPorNome("Ana").get(0).getCodigoAluno()), BancoDeTeste.data(0, 0), 90.0);
+
+		menu(principal, "Consultar Aluno");
+		JanelaSelecaoConsulta selecao = esperar(JanelaSelecaoConsulta.class);
+		clicar(selecao, "Mensalidade");
+		clicar(selecao, "Ok");
+		JanelaConsulta consulta = esperar(JanelaConsulta.class);
+		clicar(consulta, "Pagas");
+		clicar(consulta, "Ok");
+		Tabela relatorio = (Tabela) esperar(JanelaRelatorio.class).getContentPane();
+		assertEquals(1, relatorio.getModelo().getRowCount());
+		assertEquals("Ana", relatorio.getModelo().getValueAt(0, 0));
+	}
+
+	@Test
+	void alunoCadastradoSemEscolherTurma() throws Exception {
+		menu(principal, "Cadastrar Aluno");
+		JanelaCadastroAluno janela = esperar(JanelaCadastroAluno.class);
+		componentes(janela, JTextField.class).get(0).setText("Ana");
+		campo(janela, "dd/mm/aaaa").setText("10/05/2016");
+		confirmar(janela);
+		assertEquals("Bailarino(a) cadastrado(a) com sucesso", fecharAviso());
+		assertEquals(List.of("Ana"), fachada.gerarRelatorioAluno().stream().map(Aluno::getNome).toList());
+	}
+
+	@Test
+	void alunoAtualizadoGuardaAMatricula() throws Exception {
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+
+		escolher("Atualizar Aluno");
+		confirmar(esperar(JanelaAtualizarAluno.class));
+		assertEquals("Bailarino(a) atualizado(a) com sucesso", fecharAviso());
+		assertEquals(BancoDeTeste.data(0, -2), fachada.gerarRelatorioAluno().get(0).getDataMatricula());
+	}
+
+	@Test
+	void escolaAtualizadaDuasVezesGuardaResponsavelEEndereco() throws Exception {
+		fachada.inserirEscolaParceira(new EscolaParceira(null, "Colégio Sol", "3333", "Dona Rosa", "Rua B#2####"));
+
+		for (int vez = 0; vez < 2; vez++) {
+			escolher("Atualizar Parceria");
+			JanelaAtualizarEscola janela = esperar(JanelaAtualizarEscola.class);
+			componentes(janela, JTextField.class).get(1).setText("0");
+			confirmar(janela);
+			assertEquals("Escola Parceira atualizada com sucesso", fecharAviso());
+		}
+		EscolaParceira escola = fachada.gerarRelatorioEscola().get(0);
+		assertEquals("Dona Rosa Rua B#2####", escola.getResponsavel() + " " + escola.getEndereco());
+	}
+
+	@Test
+	void turmaDaManhaAtualizadaGuardaSeusDias() throws Exception {
+		fachada.inserirModalidade(new Modalidade("Balé", 120));
+		fachada.inserirProfessor(new Professor("111", "22", "Clara", 'F', "", "#####", "", "Professor", 0, 0, ""));
+		fachada.inserirTurma(new Turma("null", "Balé", "111", "Balé Infantil", 6, 10, 1));
+		String codigo = fachada.gerarRelatorioTurma().get(0).getCodigoTurma();
+		fachada.inserirDias(new Dias("Segunda", Integer.parseInt(codigo), 8, 5, 9, 0));
+
+		escolher("Atualizar Turma");
+		JanelaAtualizarTurma janela = esperar(JanelaAtualizarTurma.class);
+		campo(janela, "08:05");
+		confirmar(janela);
+		assertEquals("Turma atualizada com sucesso", fecharAviso());
+		Dias dia = fachada.consultarDiasPorCodigoTurma(codigo).get(0);
+		assertEquals("Segunda 8:5 9:0", dia.getDia() + " " + dia.getHoraInicio() + ":" + dia.getMinutoInicio() + " "
+				+ dia.getHoraFinal() + ":" + dia.getMinutoFinal());
+	}
+}
