@@ -12,6 +12,7 @@ import Excecao.ProfessoreExistenteException;
 
 import basicas.Aluno;
 import basicas.Atendente;
+import basicas.Caixa;
 import basicas.Danca;
 import basicas.Despesa;
 import basicas.Dias;
@@ -26,6 +27,7 @@ import java.sql.SQLException;
 import java.util.Vector;
 
 import negocio.NegocioAluno;
+import negocio.NegocioCaixa;
 import negocio.NegocioCompoe;
 import negocio.NegocioDanca;
 import negocio.NegocioDespesa;
@@ -97,6 +99,10 @@ public class Fachada {
      *classe negocio que realiza operacoes a mensalidades.
      */
     private NegocioMensalidade negMens=new NegocioMensalidade();
+    /**
+     *classe negocio do livro caixa.
+     */
+    private NegocioCaixa negCaixa=new NegocioCaixa();
     
     /**
      * Every insert method passes the object to its business class. The checked exception is raised
@@ -386,6 +392,17 @@ public class Fachada {
                // This overload takes the numeric student code. The String overload below parses
                // its text before making the same call.
                return negCompoe.consultarTurmaPorAluno(codigo);
+    }
+
+    public Caixa gerarLivroCaixa() {
+        return negCaixa.gerarLivroCaixa();
+    }
+
+    /**
+     * Links one student to every given dance, as inserirCompoe does with classes.
+     */
+    public void inserirParticipa(int codigoAluno, Vector<Integer> codigosDanca) {
+        negDanca.inserirParticipa(codigoAluno, codigosDanca);
     }
 
     public Vector<Turma> consultarTurmaPorIdade(int idade) {

@@ -87,6 +87,11 @@ public class JanelaCadastroDanca extends JanelaCadastroModalidade {
 						new Danca(null, campos.getNome(), Integer.parseInt(festival.getCod_Festival()), campos.getValor()));
 				new JanelaAviso("Dança cadastrada com sucesso", 1);
 				dispose();
+				// The dance just saved has the largest code; its dancers are chosen next.
+				int codigo = 0;
+				for (Danca danca : janelaPrincipal.getFachada().gerarRelatorioDanca())
+					codigo = Math.max(codigo, Integer.parseInt(danca.getCod_danca()));
+				new JanelaSelecaoBailarinos(janelaPrincipal, String.valueOf(codigo));
 			} catch (DancaExistenteException e) {
 				new JanelaAviso("Dança já cadastrada", 1);
 			}

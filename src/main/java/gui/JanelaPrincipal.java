@@ -2,13 +2,16 @@ package gui;
 
 import basicas.Aluno;
 import basicas.Atendente;
+import basicas.Caixa;
 import basicas.Danca;
 import basicas.Despesa;
 import basicas.Dias;
+import basicas.EntradaCaixa;
 import basicas.EscolaParceira;
 import basicas.Festival;
 import basicas.Funcionario;
 import basicas.Modalidade;
+import basicas.Periodo;
 import basicas.Professor;
 import basicas.Turma;
 
@@ -1046,7 +1049,25 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		new JanelaRelatorio(this,conteudo,7);
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Livro Caixa")){
-		
+			// Three columns: month, movement and value; each month ends with its balance and the
+			// book with the total balance. Expenses show as negative values.
+			Caixa caixa = this.getFachada().gerarLivroCaixa();
+			Vector<String[]> linhas = new Vector<String[]>();
+			for(Periodo periodo : caixa.getPeriodos()){
+				for(EntradaCaixa entrada : periodo.getEntradas())
+					linhas.add(new String[]{periodo.getData(), entrada.getDescicao() + " - aluno " + entrada.getCodigoAluno(), String.valueOf(entrada.getValor())});
+				for(Despesa saida : periodo.getDespesas())
+					linhas.add(new String[]{periodo.getData(), saida.getEmpresaBeneficiada(), String.valueOf(-saida.getValor())});
+				linhas.add(new String[]{periodo.getData(), "Saldo do mês", String.valueOf(periodo.getSaldo())});
+			}
+			linhas.add(new String[]{"Total", "Saldo total", String.valueOf(caixa.getSaldoTotal())});
+			new JanelaRelatorio(this,linhas.toArray(new String[0][]),11);
+		}
+		else if (arg0.getActionCommand().equalsIgnoreCase("Sobre")){
+			new JanelaAviso("Atena\n" + arrojados.getText(),1);
+		}
+		else if (arg0.getActionCommand().equalsIgnoreCase("Ajuda")){
+			new JanelaAviso("Os comandos estão nos menus da barra no alto da janela.",1);
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Despesa")){
 			int tamanho = 0;

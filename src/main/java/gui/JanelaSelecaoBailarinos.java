@@ -1,9 +1,13 @@
 package gui;
 
+import basicas.Aluno;
+import basicas.Turma;
+
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.util.Vector;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
@@ -16,12 +20,14 @@ import javax.swing.JOptionPane;
 public class JanelaSelecaoBailarinos extends JFrame implements MouseListener {
 
 	/**
-	 * Dancer selection window. Confirm shows a success notice and closes, but saves nothing from
-	 * the table.
+	 * Dancer selection window. Confirm saves the checked students as dancers of the dance, shows
+	 * a success notice and closes.
 	 */
 	private JLabel texto;
 	private Tabela tabela;
 	private JanelaPrincipal janela;
+	private String codigoDanca; // the dance whose dancers are chosen
+	private Vector<Aluno> alunos; // row i of the table is student i
 	
 	private ImageIcon imagemBotaoOk,imagemBotaoCancelar;
 	private JLabel botaoOk,botaoCancelar,ok, cancela;
@@ -30,8 +36,9 @@ public class JanelaSelecaoBailarinos extends JFrame implements MouseListener {
 
 
 	
-	public JanelaSelecaoBailarinos(JanelaPrincipal janela){
+	public JanelaSelecaoBailarinos(JanelaPrincipal janela, String codigoDanca){
 		this.janela=janela;
+		this.codigoDanca=codigoDanca;
 		criarJanela();
 	}
 	
@@ -44,8 +51,16 @@ public class JanelaSelecaoBailarinos extends JFrame implements MouseListener {
 		
 		centralizarJanela();
 		
-		// responsável por criar a tabela onde será escolhido o aluno
-		tabela = new Tabela("", 30, 60, 560, 235, 3,null,null);
+		// responsável por criar a tabela onde será escolhido o aluno: nome e turmas de cada um
+		alunos = janela.getFachada().gerarRelatorioAluno();
+		String[][] bailarinos = new String[alunos.size()][2];
+		for (int i = 0; i < alunos.size(); i++) {
+			bailarinos[i][0] = alunos.get(i).getNome();
+			bailarinos[i][1] = "";
+			for (Turma turma : janela.getFachada().consultarTurmaPorAluno(Integer.parseInt(alunos.get(i).getCodigoAluno())))
+				bailarinos[i][1] += turma.getNome() + " ";
+		}
+		tabela = new Tabela("", 30, 60, 560, 235, 3,bailarinos,null);
 			
 		tabela.setLayout(null);
 		tabela.setOpaque(true);
@@ -120,8 +135,13 @@ public class JanelaSelecaoBailarinos extends JFrame implements MouseListener {
 		if(arg0.getComponent() == botaoOk){
 			
 			
-			// The notice appears before the window closes. Nothing is read from the table.
-			new JanelaAviso("Remoção efetuada com sucesso",1);
+			Vector<Integer> danca = new Vector<Integer>();
+			danca.add(Integer.parseInt(codigoDanca));
+			for (int i = 0; i < alunos.size(); i++)
+				if (tabela.getModelo().getValueAt(i, 0).equals(true))
+					janela.getFachada().inserirParticipa(Integer.parseInt(alunos.get(i).getCodigoAluno()), danca);
+			// The notice appears before the window closes.
+			new JanelaAviso("Bailarinos cadastrados com sucesso",1);
 			dispose();
 			
 		}

@@ -20,7 +20,7 @@ public class ModeloTabela extends AbstractTableModel{
 
 	/**
 	 * The nome text picks the second column header when tipoModelo is 1, and cod_turma is read
-	 * only when tipoModelo is 10. With any tipoModelo outside 1 to 10, columnNames and data stay
+	 * only when tipoModelo is 10. With any tipoModelo outside 1 to 11, columnNames and data stay
 	 * null.
 	 */
 	public ModeloTabela(String nome, int tipoModelo, String[][] textos, Vector<Integer> cod_turma){
@@ -119,21 +119,14 @@ public class ModeloTabela extends AbstractTableModel{
 			columnNames[0] = "";
 			columnNames[1] = "Nome";
 			columnNames[2] = "Turma";
-			// This type always has 13 rows whatever textos holds. The first two rows carry fixed
-			// text, and the rest get empty strings so no cell is null.
-			final int tamanho =13;
+			// One unchecked row per student: name and classes.
+			final int tamanho = nomes.length;
 			data = new Object[tamanho][3];
-			data[0][0] = new Boolean(false);
-			data[0][1] = "oi";
-			data[0][2] = "oi";
-			data[1][0] = new Boolean(false);
-			data[1][1] = "oi";
-			data[1][2] = "oi";
-			for (int i=2; i<tamanho; i++)
+			for(int i = 0; i < tamanho; i++){
 				data[i][0] = new Boolean(false);
-			for (int i=2; i < tamanho; i++)
-				for (int j=1; j < 3; j++)
-					data[i][j]="";
+				data[i][1] = nomes[i][0];
+				data[i][2] = nomes[i][1];
+			}
 		}else if (tipoModelo == 4){
 			columnNames = new String[9];
 			columnNames[0] = "Nome";
@@ -255,6 +248,18 @@ public class ModeloTabela extends AbstractTableModel{
 				data[i][4] = nomes[i][4];
 			}
 
+		}else if (tipoModelo == 11){
+			columnNames = new String[3];
+			columnNames[0] = "Mês";
+			columnNames[1] = "Movimento";
+			columnNames[2] = "Valor (R$)";
+			final int tamanho = nomes.length;
+			data = new Object[tamanho][3];
+			for(int i = 0; i < tamanho; i++){
+				data[i][0] = nomes[i][0];
+				data[i][1] = nomes[i][1];
+				data[i][2] = nomes[i][2];
+			}
 		}else if (tipoModelo == 10){
 			columnNames = new String[4];
 			columnNames[0] = "";

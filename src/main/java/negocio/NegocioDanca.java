@@ -7,6 +7,7 @@ import basicas.Danca;
 import java.util.Vector;
 
 import repositorios.RepositorioDanca;
+import repositorios.RepositorioParticipa;
 
 /**
  * Business layer for dances. Unlike the other insert methods, no existence check is made here.
@@ -14,6 +15,8 @@ import repositorios.RepositorioDanca;
 public class NegocioDanca{
     // Cria um atributo do tipo repositorio de Danca
     private RepositorioDanca repDanca = new RepositorioDanca();
+    // Cria um atributo do tipo repositorio de Participa
+    private RepositorioParticipa repParticipa = new RepositorioParticipa();
     
     /**
      * Insere dança
@@ -38,6 +41,15 @@ public class NegocioDanca{
      */
     public void atualizarDanca(Danca danca) {
         repDanca.atualizarDanca(Integer.parseInt(danca.getCod_danca()), danca);
+    }
+
+    /**
+     * Insere o aluno nas danças
+     * @param codigoAluno
+     * @param codigosDanca
+     */
+    public void inserirParticipa(int codigoAluno, Vector<Integer> codigosDanca) {
+        repParticipa.inserirParticipa(codigoAluno, codigosDanca);
     }
 
     /**

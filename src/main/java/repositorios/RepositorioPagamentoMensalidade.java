@@ -1,6 +1,7 @@
 package repositorios;
 
 import basicas.Aluno;
+import basicas.EntradaCaixa;
 
 import conexao.Conexao;
 
@@ -8,6 +9,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Vector;
 
 import util.QuickSort;
 
@@ -46,6 +48,33 @@ public class RepositorioPagamentoMensalidade {
 			con.fecharConexao();
 		}
 		
+		
+		/**
+		 * Every fee payment as an entry of the cash book, described by the month it pays.
+		 */
+		public Vector<EntradaCaixa> consultarEntradas() {
+			
+			Connection conn = con.conectarBD();
+			Vector<EntradaCaixa> entradas = new Vector<EntradaCaixa>();
+			
+			String SELECT_PAGAMENTOS = "SELECT mes_ano, cod_aluno, data_pagamento, valor_pago FROM Pagamento_Mensalidade";
+			
+			try {
+				ps = conn.prepareStatement(SELECT_PAGAMENTOS);
+				ResultSet rs = ps.executeQuery();
+				while (rs.next()) {
+					String mesAno = rs.getString(1);
+					entradas.add(new EntradaCaixa(rs.getInt(2), rs.getDouble(4),
+							"Mensalidade " + mesAno.substring(0, 2) + "/" + mesAno.substring(2, 6), rs.getString(3)));
+				}
+				rs.close();
+				ps.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+			con.fecharConexao();
+			return entradas;
+		}
 		
 		/**
 		 * Returns the month after the latest paid one as "MM/AAAA". With no payments, returns the

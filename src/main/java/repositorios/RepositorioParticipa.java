@@ -21,7 +21,7 @@ public class RepositorioParticipa {
 	
 	
 	//CRUD
-	private void inserirParticipa(int codigoAluno, Vector<Integer> codigosDanca) {
+	public void inserirParticipa(int codigoAluno, Vector<Integer> codigosDanca) {
 
 		Conexao c = new Conexao();
 		Connection conn = c.conectarBD();

@@ -15,13 +15,16 @@ import banco.BancoDeTeste;
 
 import basicas.Aluno;
 import basicas.Atendente;
+import basicas.Caixa;
 import basicas.Danca;
 import basicas.Despesa;
 import basicas.Dias;
+import basicas.EntradaCaixa;
 import basicas.EscolaParceira;
 import basicas.Festival;
 import basicas.Funcionario;
 import basicas.Modalidade;
+import basicas.Periodo;
 import basicas.Professor;
 import basicas.Turma;
 
@@ -260,5 +263,25 @@ class FachadaTest {
 		for (int espera = 0; espera < 60 && BancoDeTeste.conexoesAbertas() > antes; espera++)
 			Thread.sleep(50);
 		assertTrue(BancoDeTeste.conexoesAbertas() <= antes);
+	}
+
+	@Test
+	void livroCaixaSomaEntradasESaidasPagasPorMes() throws Exception {
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+		int ana = Integer.parseInt(fachada.gerarRelatorioAluno().get(0).getCodigoAluno());
+		fachada.pagarMensalidade("11/2026", ana, "05/11/2026", 90.0);
+		fachada.pagarMensalidade("12/2026", ana, "20/11/2026", 100.0);
+		fachada.inserirDespesa(new Despesa(null, "000", "10/11/2026", "09/11/2026", 50f, "Celpe"));
+		fachada.inserirDespesa(new Despesa(null, "000", "10/11/2026", "", 70f, "Compesa"));
+		fachada.pagarMensalidade("01/2027", ana, "03/01/2027", 90.0);
+
+		Caixa caixa = fachada.gerarLivroCaixa();
+		assertEquals(List.of("11/2026", "01/2027"), caixa.getPeriodos().stream().map(Periodo::getData).toList());
+		Periodo novembro = caixa.getPeriodos().get(0);
+		assertEquals(List.of(90.0, 100.0), novembro.getEntradas().stream().map(EntradaCaixa::getValor).toList());
+		assertEquals(List.of("Celpe"), novembro.getDespesas().stream().map(Despesa::getEmpresaBeneficiada).toList());
+		assertEquals(140.0, novembro.getSaldo());
+		assertEquals(90.0, caixa.getPeriodos().get(1).getSaldo());
+		assertEquals(230.0, caixa.getSaldoTotal());
 	}
 }

@@ -36,7 +36,7 @@ class JanelaLoginTest {
 	}
 
 	@AfterEach
-	void fecharJanelas() {
+	void fecharJanelas() throws Exception {
 		Usuario.fecharJanelas();
 	}
 

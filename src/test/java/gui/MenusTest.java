@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -51,7 +52,7 @@ class MenusTest {
 	}
 
 	@AfterEach
-	void fecharJanelas() {
+	void fecharJanelas() throws Exception {
 		Usuario.fecharJanelas();
 	}
 
@@ -214,5 +215,26 @@ class MenusTest {
 		Dias dia = fachada.consultarDiasPorCodigoTurma(codigo).get(0);
 		assertEquals("Segunda 8:5 9:0", dia.getDia() + " " + dia.getHoraInicio() + ":" + dia.getMinutoInicio() + " "
 				+ dia.getHoraFinal() + ":" + dia.getMinutoFinal());
+	}
+
+	@Test
+	void bailarinosEscolhidosAoCadastrarADanca() throws Exception {
+		fachada.inserirFestival(new Festival(null, "Primavera", "20/09/2026", "19:00", 300, "Teatro"));
+		int festival = Integer.parseInt(fachada.gerarRelatorioFestival().get(0).getCod_Festival());
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+		fachada.inserirAluno(aluno("Bruno", "Joana", 'M', 10));
+
+		menu(principal, "Cadastrar Dança");
+		JanelaCadastroDanca janela = esperar(JanelaCadastroDanca.class);
+		componentes(janela, JTextField.class).get(0).setText("Valsa");
+		componentes(janela, JTextField.class).get(1).setText("45");
+		confirmar(janela);
+		assertEquals("Dança cadastrada com sucesso", fecharAviso());
+		JanelaSelecaoBailarinos selecao = esperar(JanelaSelecaoBailarinos.class);
+		componentes(selecao, JTable.class).get(0).setValueAt(true, 1, 0);
+		confirmar(selecao);
+		assertEquals("Bailarinos cadastrados com sucesso", fecharAviso());
+		String danca = fachada.gerarRelatorioDanca().get(0).getCod_danca();
+		assertEquals(List.of("Bruno"), fachada.consultarAlunoPorDanca(danca, festival).stream().map(Aluno::getNome).toList());
 	}
 }

@@ -80,9 +80,11 @@ class Usuario {
 		return fail("nenhuma janela " + tipo.getSimpleName() + " apareceu");
 	}
 
-	static void fecharJanelas() {
-		for (Window janela : Window.getWindows())
-			janela.dispose();
+	static void fecharJanelas() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window janela : Window.getWindows())
+				janela.dispose();
+		});
 	}
 
 	static <T> List<T> componentes(Container raiz, Class<T> tipo) {
