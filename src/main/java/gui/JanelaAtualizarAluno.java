@@ -714,6 +714,8 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 		sexoM.setEnabled(false);
 		
 		caixaTextoProblemaSaude.setText(aluno.getAlergias());
+		caixaTextoPlanoSaude.setText(aluno.getPlanoSaude());
+		caixaTextoEmail.setText(aluno.getEmail());
 
 		Vector<String> telefones = aluno.getTelefones();
 		caixaTextoTelefone.setText(telefones.get(0));
@@ -900,9 +902,14 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 		boolean autorizacao = this.autorizacaoBox.isSelected();
 		boolean temIrmao = this.possuiIrmaoBox.isSelected();
 		int diaVencimento = Integer.parseInt(caixaTextoDiaVencimento.getText());
-		// The fee saved is the value computed by the selection window, not the text of
-		// caixaTextoMensalidade.
-		double desconto = janelaAtualizacaoSelecaoTurma.getMensalidade();
+		// The fee saved is the value computed by the selection window once its choice was
+		// confirmed (it then has a list of classes), not the text of caixaTextoMensalidade.
+		// Otherwise the stored fee stays.
+		double desconto = this.aluno.getMensalidade();
+		if(janelaAtualizacaoSelecaoTurma.getCodigosTurma() != null)
+		{
+			desconto = janelaAtualizacaoSelecaoTurma.getMensalidade();
+		} // fim do if
 		
 		 // The phone order here, student, mother, father, must match the indexes 0, 1 and 2 read
 		 // in passarInformacao.

@@ -646,6 +646,10 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 	public void mostrarInformacao()
 	{
 		caixaTextoNome.setText(turma.getNome());
+		if (turma.getSala() == 2)
+		{
+			salaDois.setSelected(true);
+		}
 		caixaTextoIdadeMinima.setText(String.valueOf(turma.getIdadeMinima()));
 
 		if (turma.getIdadeMaxima() != 0)

@@ -37,9 +37,11 @@ public class NegocioCaixa {
                 saldo += entrada.getValor();
             for (Despesa despesa : periodo.getDespesas())
                 saldo -= despesa.getValor();
-            periodo.setSaldo(saldo);
+            // In cents: an expense's float value widened to double carries noise (99.9f is
+            // 99.90000152587891), which the sums would otherwise show.
+            periodo.setSaldo(Math.round(saldo * 100) / 100.0);
             caixa.getPeriodos().add(periodo);
-            caixa.setSaldoTotal(caixa.getSaldoTotal() + saldo);
+            caixa.setSaldoTotal(Math.round((caixa.getSaldoTotal() + periodo.getSaldo()) * 100) / 100.0);
         }
         return caixa;
     }

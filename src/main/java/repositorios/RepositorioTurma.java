@@ -384,8 +384,8 @@ public class RepositorioTurma {
 		
 		ResultSet rs = null;
 		// The same value is bound to both placeholders. For example, age 10 matches a class with a
-		// 10 to 12 range and one with a 5 to 10 range.
-		String comando = "SELECT *FROM Turma WHERE idade_minima<=? and idade_maxima >= ?;";
+		// 10 to 12 range, one with a 5 to 10 range and one from 8 with no maximum (stored as 0).
+		String comando = "SELECT *FROM Turma WHERE idade_minima<=? and (idade_maxima >= ? or idade_maxima = 0);";
 		Vector<Turma> turmas = new Vector<>();
 		
 		try {

@@ -102,6 +102,9 @@ class FachadaTest {
 		assertEquals(codigo, fachada.consultarTurmaPorCpfProfessor("111").get(0).getCodigoTurma());
 		assertEquals(1, fachada.consultarTurmaPorIdade(10).size());
 		assertEquals(0, fachada.consultarTurmaPorIdade(11).size());
+		fachada.inserirTurma(new Turma("null", "Jazz", "111", "Jazz Adulto", 16, 0, 1));
+		assertEquals(List.of("Jazz Adulto"), fachada.consultarTurmaPorIdade(20).stream().map(Turma::getNome).toList());
+		assertEquals(List.of("Balé Infantil"), fachada.consultarTurmaPorIdade(8).stream().map(Turma::getNome).toList());
 		assertEquals(codigo, fachada.consultarTurmaPorAluno(codigoAluno).get(0).getCodigoTurma());
 		assertEquals(List.of("Ana"), nomesAlunos(fachada.consultarAlunoPorTurma(codigo)));
 	}
@@ -271,7 +274,7 @@ class FachadaTest {
 		int ana = Integer.parseInt(fachada.gerarRelatorioAluno().get(0).getCodigoAluno());
 		fachada.pagarMensalidade("11/2026", ana, "05/11/2026", 90.0);
 		fachada.pagarMensalidade("12/2026", ana, "20/11/2026", 100.0);
-		fachada.inserirDespesa(new Despesa(null, "000", "10/11/2026", "09/11/2026", 50f, "Celpe"));
+		fachada.inserirDespesa(new Despesa(null, "000", "10/11/2026", "09/11/2026", 99.9f, "Celpe"));
 		fachada.inserirDespesa(new Despesa(null, "000", "10/11/2026", "", 70f, "Compesa"));
 		fachada.pagarMensalidade("01/2027", ana, "03/01/2027", 90.0);
 
@@ -280,8 +283,9 @@ class FachadaTest {
 		Periodo novembro = caixa.getPeriodos().get(0);
 		assertEquals(List.of(90.0, 100.0), novembro.getEntradas().stream().map(EntradaCaixa::getValor).toList());
 		assertEquals(List.of("Celpe"), novembro.getDespesas().stream().map(Despesa::getEmpresaBeneficiada).toList());
-		assertEquals(140.0, novembro.getSaldo());
+		// 99.9f widened to double is 99.90000152587891: the balances come out in cents
+		assertEquals(90.1, novembro.getSaldo());
 		assertEquals(90.0, caixa.getPeriodos().get(1).getSaldo());
-		assertEquals(230.0, caixa.getSaldoTotal());
+		assertEquals(180.1, caixa.getSaldoTotal());
 	}
 }

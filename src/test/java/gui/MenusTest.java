@@ -175,13 +175,35 @@ class MenusTest {
 	}
 
 	@Test
-	void alunoAtualizadoGuardaAMatricula() throws Exception {
-		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
+	void alunoAtualizadoGuardaMatriculaEmailPlanoEMensalidade() throws Exception {
+		Aluno ana = aluno("Ana", "Maria", 'F', 10);
+		ana.setEmail("ana@x.com");
+		ana.setPlanoSaude("Unimed");
+		fachada.inserirAluno(ana);
 
 		escolher("Atualizar Aluno");
 		confirmar(esperar(JanelaAtualizarAluno.class));
 		assertEquals("Bailarino(a) atualizado(a) com sucesso", fecharAviso());
-		assertEquals(BancoDeTeste.data(0, -2), fachada.gerarRelatorioAluno().get(0).getDataMatricula());
+		Aluno salvo = fachada.gerarRelatorioAluno().get(0);
+		assertEquals(BancoDeTeste.data(0, -2) + " ana@x.com Unimed 90.0",
+				salvo.getDataMatricula() + " " + salvo.getEmail() + " " + salvo.getPlanoSaude() + " " + salvo.getMensalidade());
+	}
+
+	@Test
+	void alunoAtualizadoComTurmaConfirmadaPagaOValorDaModalidade() throws Exception {
+		cadastrarTurmaDeBale(1);
+		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 8));
+
+		escolher("Atualizar Aluno");
+		JanelaAtualizacaoSelecaoTurma selecao = esperar(JanelaAtualizacaoSelecaoTurma.class);
+		componentes(selecao, JTable.class).get(0).setValueAt(true, 0, 0);
+		confirmar(selecao);
+		confirmar(esperar(JanelaAtualizarAluno.class));
+		assertEquals("Bailarino(a) atualizado(a) com sucesso", fecharAviso());
+		Aluno salvo = fachada.gerarRelatorioAluno().get(0);
+		assertEquals(120.0, salvo.getMensalidade());
+		assertEquals(List.of("Balé Infantil"), fachada.consultarTurmaPorAluno(Integer.parseInt(salvo.getCodigoAluno())).stream()
+				.map(Turma::getNome).toList());
 	}
 
 	@Test
@@ -199,13 +221,19 @@ class MenusTest {
 		assertEquals("Dona Rosa Rua B#2####", escola.getResponsavel() + " " + escola.getEndereco());
 	}
 
-	@Test
-	void turmaDaManhaAtualizadaGuardaSeusDias() throws Exception {
+	/** The class Balé Infantil (6 to 10, Balé at 120) of professor Clara, on Monday 08:05 to 09:00. */
+	private String cadastrarTurmaDeBale(int sala) throws Exception {
 		fachada.inserirModalidade(new Modalidade("Balé", 120));
 		fachada.inserirProfessor(new Professor("111", "22", "Clara", 'F', "", "#####", "", "Professor", 0, 0, ""));
-		fachada.inserirTurma(new Turma("null", "Balé", "111", "Balé Infantil", 6, 10, 1));
+		fachada.inserirTurma(new Turma("null", "Balé", "111", "Balé Infantil", 6, 10, sala));
 		String codigo = fachada.gerarRelatorioTurma().get(0).getCodigoTurma();
 		fachada.inserirDias(new Dias("Segunda", Integer.parseInt(codigo), 8, 5, 9, 0));
+		return codigo;
+	}
+
+	@Test
+	void turmaDaManhaAtualizadaGuardaSeusDiasESuaSala() throws Exception {
+		String codigo = cadastrarTurmaDeBale(2);
 
 		escolher("Atualizar Turma");
 		JanelaAtualizarTurma janela = esperar(JanelaAtualizarTurma.class);
@@ -215,6 +243,7 @@ class MenusTest {
 		Dias dia = fachada.consultarDiasPorCodigoTurma(codigo).get(0);
 		assertEquals("Segunda 8:5 9:0", dia.getDia() + " " + dia.getHoraInicio() + ":" + dia.getMinutoInicio() + " "
 				+ dia.getHoraFinal() + ":" + dia.getMinutoFinal());
+		assertEquals(2, fachada.gerarRelatorioTurma().get(0).getSala());
 	}
 
 	@Test
