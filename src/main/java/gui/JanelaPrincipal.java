@@ -656,15 +656,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 			new JanelaRemocao(this,"Selecione a modalidade a ser removida",modalidade);
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Remover Festival")){
-			Vector<Festival> festivais = this.getFachada().gerarRelatorioFestival();
-			int n = festivais.size();
-			String festival[][] = new String[n][3];
-			for(int i = 0; i < n; i++){
-				festival[i][0] = festivais.get(i).getNome();
-				festival[i][1] = festivais.get(i).getData();
-				festival[i][2] = festivais.get(i).getCod_Festival();
-			}
-			new JanelaRemocao(this,"Selecione o festival a ser removido",festival);
+			new JanelaRemocao(this,"Selecione o festival a ser removido",linhasFestivais(this.getFachada().gerarRelatorioFestival()));
 			
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Remover Dança")){
@@ -845,15 +837,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Atualizar Festival")){
 			listaFestivalAtualizar = this.getFachada().gerarRelatorioFestival();
-			int n = listaFestivalAtualizar.size();
-			String f[][] = new String[n][3];
-			for(int i = 0; i < n; i++){
-				f[i][0] = listaFestivalAtualizar.get(i).getNome();
-				f[i][1] = String.valueOf(listaFestivalAtualizar.get(i).getData());
-				f[i][2] = String.valueOf(listaFestivalAtualizar.get(i).getCod_Festival());
-				
-			}
-			new JanelaEscolhaAtualizar(null,this,"Selecione o festival a ser atualizado",f);
+			new JanelaEscolhaAtualizar(null,this,"Selecione o festival a ser atualizado",linhasFestivais(listaFestivalAtualizar));
 			
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Atualizar Turma")){
@@ -1089,6 +1073,19 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		}
 		
 		
+	}
+	/*******************************************************************************************/
+	/**
+	 * Selection rows of the festivals: name, date and code.
+	 */
+	private String[][] linhasFestivais(Vector<Festival> festivais){
+		String festival[][] = new String[festivais.size()][3];
+		for(int i = 0; i < festivais.size(); i++){
+			festival[i][0] = festivais.get(i).getNome();
+			festival[i][1] = festivais.get(i).getData();
+			festival[i][2] = festivais.get(i).getCod_Festival();
+		}
+		return festival;
 	}
 	/*******************************************************************************************/
 	/**
