@@ -41,6 +41,8 @@ CREATE TABLE Despesa (cod_despesa INT AUTO_INCREMENT PRIMARY KEY, cpf_atendente 
 
 CREATE TABLE Pagamento_Mensalidade (mes_ano CHAR(6), cod_aluno INT, data_pagamento VARCHAR(255), valor_pago DOUBLE);
 
--- The first attendant, allowed to manage staff, so that a first login is possible.
+-- The first attendant, allowed to manage staff, so that a first login is possible: login admin,
+-- password admin, kept hashed as RepositorioFuncionario keeps every password.
 INSERT INTO Funcionario VALUES ('00000000000', '0', 'Administrador', 'M', '01/01/1980', '#####', '', 'Atendente', 0, '');
-INSERT INTO Atendente VALUES ('00000000000', 'admin', 'admin', 1);
+INSERT INTO Atendente VALUES ('00000000000', 'admin',
+	'pbkdf2$210000$DFlKdYESZwrVrrB+VuUEEQ==$pn1dKAe/sZZ9qnfEZveIkuDph54OXurBt/8Jw5lN9nI=', 1);

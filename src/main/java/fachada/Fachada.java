@@ -108,7 +108,7 @@ public class Fachada {
      * Every insert method passes the object to its business class. The checked exception is raised
      * there when the record already exists and reaches the caller unchanged.
      */
-    public void inserirAluno( Aluno aluno) throws AlunoExistenteException{
+    public void inserirAluno( Aluno aluno) throws AlunoExistenteException, SQLException{
     		negAluno.inserirAluno(aluno);	
     }
     
@@ -180,7 +180,7 @@ public class Fachada {
             return negTurma.gerarRelatorioTurma();
     }
     
-	public void atualizarAluno(Aluno aluno){
+	public void atualizarAluno(Aluno aluno) throws SQLException{
 		negAluno.atualizarAluno(aluno);
 	}
     public void atualizarEscola(EscolaParceira escola){
@@ -412,7 +412,7 @@ public class Fachada {
     /**
      * Both dates are passed as Strings, in whatever format the business layer expects.
      */
-    public void pagarMensalidade(String dataPagamento,int codigoAluno,String dataVencimento,double mensalidade) {
+    public void pagarMensalidade(String dataPagamento,int codigoAluno,String dataVencimento,double mensalidade) throws SQLException {
         negMens.pagarMensalidade(dataPagamento, codigoAluno, dataVencimento, mensalidade);
     }
     

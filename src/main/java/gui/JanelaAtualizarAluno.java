@@ -10,6 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.sql.SQLException;
 import java.util.Vector;
 
 import javax.swing.ButtonGroup;
@@ -519,8 +520,17 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 				Aluno aluno = getInformacoes();
 				
 				Vector<Integer> codTurma = janelaAtualizacaoSelecaoTurma.getCodigosTurma();
-				// The student data is updated before the class links are changed.
-				janelaPrincipal.getFachada().atualizarAluno(aluno);
+				// The student data is updated before the class links are changed, and a failing
+				// update changes no link.
+				try
+				{
+					janelaPrincipal.getFachada().atualizarAluno(aluno);
+				} // fim do try
+				catch (SQLException e)
+				{
+					new JanelaAviso("Não foi possível atualizar o(a) bailarino(a)", JOptionPane.ERROR_MESSAGE);
+					return;
+				} // fim do catch
 				
 				int t;
 				// A null list from the selection window is treated as no classes chosen, so the

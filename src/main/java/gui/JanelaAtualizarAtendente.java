@@ -139,10 +139,10 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 		// attendant.
 		caixaTextoLogin.setEditable(false);
 		
-		senha = criarLabel("Senha:*", 30, 160);
+		senha = criarLabel("Senha:", 30, 160);
 		caixaTextoSenha = criarCaixaTexto(100, 20, 80, 160);
 		
-		confirmarSenha = criarLabel("Confirme a senha:*", 190, 160);
+		confirmarSenha = criarLabel("Confirme a senha:", 190, 160);
 		caixaTextoConfirmarSenha = criarCaixaTexto(100, 20, 310, 160);
 		
 		endereco= criarLabel("Endereço", 30, 210);
@@ -319,13 +319,12 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 	
 	/**
 	 * Only exact empty strings count as missing, so a field holding just spaces passes. The
-	 * address, telephone and e-mail fields are optional.
+	 * address, telephone and e-mail fields are optional, and so is the password, kept when empty.
 	 */
 	public boolean checarCampos(){
 		if(caixaTextoNome.getText().equals("") ||
 				caixaTextoCPF.getText().equals("") || caixaTextoRG.getText().equals("") || caixaTextoDataNascimento.getText().equals("")
-				|| caixaTextoLogin.getText().equals("") || caixaTextoSenha.getText().equals("") || 
-				caixaTextoConfirmarSenha.getText().equals("")
+				|| caixaTextoLogin.getText().equals("")
 				|| caixaTextoSalario.getText().equals("")){
 			return false;
 		}
@@ -427,8 +426,7 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 		caixaTextoEmail.setText(atendente.getEmail());
 		caixaTextoSalario.setText(String.valueOf(atendente.getSalario()));
 		caixaTextoLogin.setText(atendente.getLogin());
-		caixaTextoSenha.setText(atendente.getSenha());
-		caixaTextoConfirmarSenha.setText(atendente.getSenha());
+		// The stored password is a hash, so the password boxes start empty; left empty, it is kept.
 		caixaTextoTelefone.setText(atendente.getTelefone());
 	}
 	/**

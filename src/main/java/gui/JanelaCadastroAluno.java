@@ -13,6 +13,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.sql.SQLException;
 import java.util.Vector;
 
 import javax.swing.ButtonGroup;
@@ -482,6 +483,8 @@ public class JanelaCadastroAluno extends JFrame implements ActionListener,
 						dispose();
 					} catch (AlunoExistenteException e) {
 						new JanelaAviso("Bailarino(a) já cadastrado(a)", 2);
+					} catch (SQLException e) {
+						new JanelaAviso("Não foi possível cadastrar o(a) bailarino(a)", 0);
 					}
 				}
 

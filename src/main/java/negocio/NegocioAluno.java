@@ -5,6 +5,7 @@ import Excecao.AlunoExistenteException;
 import basicas.Aluno;
 import basicas.Turma;
 
+import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Vector;
@@ -23,8 +24,9 @@ public class NegocioAluno{
      * Insere aluno
      * @param aluno
      * @throws AlunoExistenteException 
+     * @throws SQLException 
      */
-    public void inserirAluno(Aluno aluno) throws AlunoExistenteException {
+    public void inserirAluno(Aluno aluno) throws AlunoExistenteException, SQLException {
         
         // A student counts as a duplicate when the name and the mother's name match together. The
         // same name with a different mother is allowed.
@@ -59,8 +61,9 @@ public class NegocioAluno{
     /**
      * Atualiza aluno 
      * @param aluno
+     * @throws SQLException 
      */
-    public void atualizarAluno(Aluno aluno) {
+    public void atualizarAluno(Aluno aluno) throws SQLException {
         repAluno.atualizarAluno(aluno);
     }
 

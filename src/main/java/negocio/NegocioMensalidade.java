@@ -19,8 +19,9 @@ public class NegocioMensalidade {
      * @param codAluno
      * @param dataPagamento
      * @param valorPago 
+     * @throws SQLException 
      */
-    public void pagarMensalidade(String mesAno, int codAluno, String dataPagamento, double valorPago) {
+    public void pagarMensalidade(String mesAno, int codAluno, String dataPagamento, double valorPago) throws SQLException {
         // No validation here. The month, date and amount go to the repository unchanged.
         repMens.inserirMensalidade(mesAno, codAluno, dataPagamento, valorPago);
     }

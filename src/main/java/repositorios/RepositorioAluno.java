@@ -61,9 +61,9 @@ public class RepositorioAluno{
 	
 	/**
 	 * The row is chosen by cod_aluno, bound as a string from getCodigoAluno. No error is raised
-	 * when no row matches.
+	 * when no row matches; a failing update reaches the caller.
 	 */
-	public void atualizarAluno(Aluno aluno) {
+	public void atualizarAluno(Aluno aluno) throws SQLException {
 		Connection conn = conexao.conectarBD();
 		String UPDATE_ALUNO = "UPDATE Aluno SET " +
 				"nome = ?, " +
@@ -118,15 +118,18 @@ public class RepositorioAluno{
 			ps.close();			
 		}catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
+		}finally {
+			conexao.fecharConexao();
 		}
-		conexao.fecharConexao();
 	}
 	
 	/**
 	 * Values are bound by position with no column list, so the 26 parameters must follow the
 	 * table's column order exactly. Here sexo and data_nasc come at 6 and 7, unlike in the update.
+	 * A failing insert reaches the caller.
 	 */
-	public void inserirAluno(Aluno aluno) {
+	public void inserirAluno(Aluno aluno) throws SQLException {
 		Connection conn = conexao.conectarBD();
 		String INSERT_ALUNO = "INSERT INTO Aluno " +
 				"VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);";
@@ -170,8 +173,10 @@ public class RepositorioAluno{
 			ps.close();			
 		}catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
+		}finally {
+			conexao.fecharConexao();
 		}
-		conexao.fecharConexao();
 	}
 	
 	/**

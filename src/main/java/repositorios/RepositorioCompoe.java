@@ -20,9 +20,10 @@ public class RepositorioCompoe {
 	
 	public void inserirCompoe(Vector<Integer> codigoTurmas, int codigoAluno){
 		Conexao c = new Conexao();
-		Connection conn = c.conectarBD();
+		Connection conn;
 		// One row is inserted per class code, all with the same student code. An empty vector
-		// inserts nothing; a failing row is printed and the loop continues with the next one.
+		// inserts nothing and opens no connection; a failing row is printed and the loop continues
+		// with the next one.
 		for(int i = 0; i < codigoTurmas.size(); i++){
 			// A new connection is requested for every row because the one used by the previous row
 			// is closed at the end of each iteration.
@@ -34,9 +35,10 @@ public class RepositorioCompoe {
 				ps.setInt(2, codigoAluno);
 				ps.executeUpdate();
 				ps.close();
-				c.fecharConexao();
 			} catch (SQLException e) {
 				e.printStackTrace();
+			} finally {
+				c.fecharConexao();
 			}
 		
 		}
@@ -53,10 +55,11 @@ public class RepositorioCompoe {
 			ps.setInt(2, codigoAluno);
 			ps.execute();
 			ps.close();
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 	}

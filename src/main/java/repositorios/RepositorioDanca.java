@@ -31,10 +31,11 @@ public class RepositorioDanca {
 			ps.setDouble(4, danca.getValorRoupa());
 			ps.executeUpdate();
 			ps.close();
-			c.fecharConexao();
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 	}
 
@@ -61,10 +62,11 @@ public class RepositorioDanca {
 			ps2.execute();
 			ps.close();
 			ps2.close();
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 		
@@ -181,9 +183,10 @@ public class RepositorioDanca {
 				retorno = true;
 			ps.close();
 			rs.close();
-			c.fecharConexao();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 	}

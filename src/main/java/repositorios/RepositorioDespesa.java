@@ -33,10 +33,11 @@ public class RepositorioDespesa {
 			ps.setString(6, despesa.getEmpresaBeneficiada());
 			ps.execute();
 			ps.close();
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 	}
@@ -84,9 +85,10 @@ public class RepositorioDespesa {
 			ps3.close();
 			ps4.close();
 			
-			c.fecharConexao();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		
 	}

@@ -36,10 +36,11 @@ public class RepositorioDias {
 			ps.setInt(6, dias.getMinutoFinal());
 			ps.executeUpdate();
 			ps.close();
-			c.fecharConexao();
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 	}
 
@@ -54,27 +55,25 @@ public class RepositorioDias {
 			ps.setInt(2, codigoTurma);
 			ps.execute();
 			ps.close();
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 	}
 
 	/**
 	 * The parameters dias and codigoTurma locate the existing row; dia holds the new values. The
-	 * first UPDATE can change dias itself, yet every later statement still filters on the old
-	 * pair.
+	 * first UPDATE can change dias and the second codigo_turma, so each later statement filters on
+	 * the key as the statements before it left it.
 	 */
 	public boolean atualizarDias(String dias, int codigoTurma, Dias dia) {
 		boolean retorno = false;
 		Conexao c = new Conexao();
 		Connection conn = c.conectarBD();
 		String comando = "UPDATE Dias SET dias = ? WHERE dias = ? and codigo_turma = ?";
-		// Changing dias or codigo_turma first means that, when either key actually changes,
-		// statements 2 through 6 match no row and the time fields stay unchanged, while true is
-		// still returned.
 		String comando2 = "UPDATE Dias SET codigo_turma = ? WHERE dias = ? and codigo_turma = ?";
 		String comando3 = "UPDATE Dias SET hora_inicio = ? WHERE dias = ? and codigo_turma = ?";
 		String comando4 = "UPDATE Dias SET minuto_inicio = ? WHERE dias = ? and codigo_turma = ?";
@@ -94,24 +93,24 @@ public class RepositorioDias {
 			ps.setInt(3, codigoTurma);
 			
 			ps2.setInt(1, dia.getCodigoTurma());
-			ps2.setString(2, dias);
+			ps2.setString(2, dia.getDia());
 			ps2.setInt(3, codigoTurma);
 			
 			ps3.setInt(1, dia.getHoraInicio());
-			ps3.setString(2, dias);
-			ps3.setInt(3, codigoTurma);
+			ps3.setString(2, dia.getDia());
+			ps3.setInt(3, dia.getCodigoTurma());
 			
 			ps4.setInt(1, dia.getMinutoInicio());
-			ps4.setString(2, dias);
-			ps4.setInt(3, codigoTurma);
+			ps4.setString(2, dia.getDia());
+			ps4.setInt(3, dia.getCodigoTurma());
 			
 			ps5.setInt(1, dia.getHoraFinal());
-			ps5.setString(2, dias);
-			ps5.setInt(3, codigoTurma);
+			ps5.setString(2, dia.getDia());
+			ps5.setInt(3, dia.getCodigoTurma());
 			
 			ps6.setInt(1, dia.getMinutoFinal());
-			ps6.setString(2, dias);
-			ps6.setInt(3, codigoTurma);
+			ps6.setString(2, dia.getDia());
+			ps6.setInt(3, dia.getCodigoTurma());
 			
 			
 			
@@ -128,10 +127,11 @@ public class RepositorioDias {
 			ps5.close();
 			ps6.close();
 			
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 	}

@@ -40,10 +40,10 @@ public class RepositorioFestival {
 			this.ps.setString(6, festival.getLocal());
 			this.ps.executeUpdate();
 			this.ps.close();
-			// The connection is closed only on the success path.
-			c.fecharConexao();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 
 	}
@@ -100,10 +100,11 @@ public class RepositorioFestival {
 			ps4.close();
 			ps5.close();
 
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 
 		return retorno;

@@ -10,31 +10,80 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.Vector;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 public class RepositorioFuncionario {
+
+	private static final int ITERACOES = 210000;
 	
 	public int validarLogin(String login, String senha) throws SQLException{
-		Connection conn = new Conexao().conectarBD();
-		String comando = "SELECT senha, permissao from Atendente WHERE login = ?;";
-		PreparedStatement ps = conn.prepareStatement(comando);
-		ps.setString(1, login);
-		ResultSet rs = ps.executeQuery();
-		if(rs.next())
+		try(Connection conn = new Conexao().conectarBD())
 		{
-			int permissao = rs.getInt(2);
-			String senhaArmazenada = rs.getString("senha");
-			if(senha.equals(senhaArmazenada))
+			String comando = "SELECT senha, permissao from Atendente WHERE login = ?;";
+			PreparedStatement ps = conn.prepareStatement(comando);
+			ps.setString(1, login);
+			ResultSet rs = ps.executeQuery();
+			if(rs.next())
 			{
-				if (permissao == 1)
-					return 2;
-				else
-					return 1;
+				int permissao = rs.getInt(2);
+				String senhaArmazenada = rs.getString("senha");
+				if(conferirSenha(senha, senhaArmazenada))
+				{
+					if (permissao == 1)
+						return 2;
+					else
+						return 1;
+				}
+				return 0;
 			}
-			return 0;
+			else
+				return 3;
 		}
-		else
-			return 3;
+	}
+
+	/**
+	 * The password is stored as pbkdf2$iterations$salt$hash: PBKDF2 with HMAC-SHA256 over a random
+	 * salt, salt and hash in Base64.
+	 */
+	private static String gerarHash(String senha)
+	{
+		byte[] sal = new byte[16];
+		new SecureRandom().nextBytes(sal);
+		return "pbkdf2$" + ITERACOES + "$" + Base64.getEncoder().encodeToString(sal) + "$"
+				+ Base64.getEncoder().encodeToString(pbkdf2(senha, sal, ITERACOES));
+	}
+
+	/**
+	 * A stored value that is not in the gerarHash form is a password saved before passwords were
+	 * hashed, and is compared as it is.
+	 */
+	private static boolean conferirSenha(String senha, String armazenada)
+	{
+		String[] partes = armazenada.split("\\$");
+		if(partes.length != 4 || !partes[0].equals("pbkdf2"))
+			return senha.equals(armazenada);
+		byte[] hash = pbkdf2(senha, Base64.getDecoder().decode(partes[2]), Integer.parseInt(partes[1]));
+		return MessageDigest.isEqual(hash, Base64.getDecoder().decode(partes[3]));
+	}
+
+	private static byte[] pbkdf2(String senha, byte[] sal, int iteracoes)
+	{
+		try
+		{
+			return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+					.generateSecret(new PBEKeySpec(senha.toCharArray(), sal, iteracoes, 256)).getEncoded();
+		}
+		catch(GeneralSecurityException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public boolean inserirProfessor(Professor p)
@@ -67,12 +116,15 @@ public class RepositorioFuncionario {
 			ps2.execute();
 			ps.close();
 			ps2.close();
-			c.fecharConexao();
 			retorno = true;
 		}
 		catch(SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			c.fecharConexao();
 		}
 		return retorno;
 	}
@@ -104,7 +156,7 @@ public class RepositorioFuncionario {
 			System.out.println(a.getLogin());
 			ps2.setString(1, a.getCpf());
 			ps2.setString(2, a.getLogin());
-			ps2.setString(3, a.getSenha());
+			ps2.setString(3, gerarHash(a.getSenha()));
 			ps2.setInt(4, 0);
 			
 			ps.execute();
@@ -281,7 +333,7 @@ public class RepositorioFuncionario {
 			ps7.setFloat(1, a.getSalario());
 			ps7.setString(2, cpf);
 			
-			ps8.setString(1, a.getSenha());
+			ps8.setString(1, gerarHash(a.getSenha()));
 			ps8.setString(2, cpf);
 			
 			ps9.setString(1, a.getTelefone());
@@ -294,7 +346,9 @@ public class RepositorioFuncionario {
 			ps5.execute();
 			ps6.execute();
 			ps7.execute();
-			ps8.execute();
+			// An empty password keeps the stored one, which the update form cannot show.
+			if(!a.getSenha().equals(""))
+				ps8.execute();
 			ps9.execute();
 			
 			ps.close();
@@ -917,32 +971,38 @@ public class RepositorioFuncionario {
 		Conexao c = new Conexao();
 		Connection conn = c.conectarBD();
 		String comando = "SELECT * FROM Funcionario F, Atendente P WHERE F.cpf = P.cpf_atendente AND P.login = ? order by F.nome";
-		PreparedStatement ps = conn.prepareStatement(comando);
-		ps.setString(1, login);
-		ResultSet rs = ps.executeQuery();
 		Atendente atendente;
-		boolean b = rs.next();
-		if(b)
+		try
 		{
-			atendente = new Atendente(rs.getString(1), 	//cpf
-												rs.getString(2),	//r.g
-												rs.getString(3), 	//nome
-												(rs.getString(4).charAt(0)), //sexo
-												rs.getString(5),	//nascimento
-												rs.getString(6), 	//endereco
-												rs.getString(7),	//email
-												rs.getString(8), 	//função
-												rs.getFloat(9),		//salario
-												rs.getString(12),	//login
-												rs.getString(13),	//senha
-												rs.getString(10));  //telefone
+			PreparedStatement ps = conn.prepareStatement(comando);
+			ps.setString(1, login);
+			ResultSet rs = ps.executeQuery();
+			boolean b = rs.next();
+			if(b)
+			{
+				atendente = new Atendente(rs.getString(1), 	//cpf
+													rs.getString(2),	//r.g
+													rs.getString(3), 	//nome
+													(rs.getString(4).charAt(0)), //sexo
+													rs.getString(5),	//nascimento
+													rs.getString(6), 	//endereco
+													rs.getString(7),	//email
+													rs.getString(8), 	//função
+													rs.getFloat(9),		//salario
+													rs.getString(12),	//login
+													rs.getString(13),	//senha
+													rs.getString(10));  //telefone
+			}
+			else
+				atendente = null;
+			
+			rs.close();
+			ps.close();
 		}
-		else
-			atendente = null;
-		
-		rs.close();
-		ps.close();
-		c.fecharConexao();
+		finally
+		{
+			c.fecharConexao();
+		}
 		return atendente;
 	}
 	
@@ -1000,7 +1060,7 @@ public class RepositorioFuncionario {
 					"SALÁRIO: "+((Professor)f).getSalario()+'\n'+
 					"HORA_AULA: "+((Professor)f).getHora_aula()+'\n'+
 					"TELEFONE: "+((Professor)f).getTelefone());
-		else
+		else if(f != null)
 			System.out.println("CPF: "+f.getCpf()+'\n'+
 					"R.G: "+f.getRg()+'\n'+
 					"NOME: "+f.getNome()+'\n'+

@@ -32,9 +32,10 @@ public class RepositorioIngresso {
 			this.ps.setDouble(3, ingresso.getValor());
 			this.ps.executeUpdate();
 			this.ps.close();
-			c.fecharConexao();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 	}
 
@@ -87,11 +88,12 @@ public class RepositorioIngresso {
 			ps.execute();
 
 			ps.close();
-			c.fecharConexao();
 
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 	}

@@ -34,9 +34,10 @@ public class RepositorioModalidade {
 			ps.setDouble(2, modalidade.getValor());
 			ps.executeUpdate();
 			ps.close();
-			c.fecharConexao();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 	}
 	
@@ -86,10 +87,11 @@ public class RepositorioModalidade {
 			ps.execute();
 
 			ps.close();
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 		

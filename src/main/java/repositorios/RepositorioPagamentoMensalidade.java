@@ -15,15 +15,14 @@ import util.QuickSort;
 
 /**
  * Data-access class for monthly fee payments. Every method opens its own connection through the
- * shared Conexao field and closes it before returning, except when a SQLException escapes from
- * consultarProximaMensalidade.
+ * shared Conexao field and closes it before returning, also when a SQLException escapes.
  */
 public class RepositorioPagamentoMensalidade {
 		
 		private PreparedStatement ps;
 		private Conexao con = new Conexao();
 
-		public void inserirMensalidade (String mesAno, int codAluno, String dataPagamento, double valorPago) {
+		public void inserirMensalidade (String mesAno, int codAluno, String dataPagamento, double valorPago) throws SQLException {
 			
 			Connection conn = con.conectarBD();
 			
@@ -44,8 +43,10 @@ public class RepositorioPagamentoMensalidade {
 				
 			} catch (SQLException e) {
 				e.printStackTrace();
+				throw e;
+			} finally {
+				con.fecharConexao();
 			}
-			con.fecharConexao();
 		}
 		
 		
@@ -84,67 +85,70 @@ public class RepositorioPagamentoMensalidade {
 			
 			Connection conn = con.conectarBD();
 			
-			ResultSet rs = null;
-			String mensalidade = "";
-			Integer[] mensalidades = new Integer[0];
+			try {
+				ResultSet rs = null;
+				String mensalidade = "";
+				Integer[] mensalidades = new Integer[0];
 			
-			String TAMANHO = "SELECT count(*) FROM Pagamento_Mensalidade WHERE cod_aluno = ?";
+				String TAMANHO = "SELECT count(*) FROM Pagamento_Mensalidade WHERE cod_aluno = ?";
 			
 			
-			ps = conn.prepareStatement(TAMANHO);
-			ps.setInt(1, codigoAluno);
-			rs = ps.executeQuery();
-			// count(*) always yields exactly one row, so next() is not checked here.
-			rs.next();
-			int tamanho = rs.getInt(1);
-			rs.close();
-			ps.close();
-			
-			if (tamanho > 0) {
-				
-				String SELECT_MENSALIDADE =  "SELECT mes_ano FROM Pagamento_Mensalidade WHERE cod_aluno = ?;";
-				
-				ps = conn.prepareStatement(SELECT_MENSALIDADE);
+				ps = conn.prepareStatement(TAMANHO);
 				ps.setInt(1, codigoAluno);
 				rs = ps.executeQuery();
-				
-				mensalidades = new Integer[tamanho];
-				// From here tamanho is reused as the fill index and ends as the number of rows
-				// read.
-				tamanho = 0;
-				
-				while (rs.next()) {
-					mensalidade = rs.getString(1);
-					// Reorders MMAAAA to AAAAMM so that integer order equals chronological order.
-					// For example, "032024" becomes "202403", which sorts after "202312".
-					mensalidade = mensalidade.substring(2, 6) + mensalidade.substring(0, 2);
-					
-					mensalidades[tamanho] = Integer.parseInt(mensalidade);
-					tamanho++;
-				}
-				
-				QuickSort quick = new QuickSort(mensalidades);
-				quick.quicksort(0, tamanho-1);
-				// After an ascending sort, the last element is the most recent month. If fewer
-				// rows arrive than counted, the remaining slots stay null.
-				mensalidade = String.valueOf(quick.getArray()[tamanho-1]);
-			 
-				// Converts back to MMAAAA. This assumes a four-digit year, so the integer always
-				// has six digits and keeps its leading zeros.
-				mensalidade = mensalidade.substring(4,6) + mensalidade.substring(0,4);
-				mensalidade = buscarProximaMensalidade (mensalidade);
-				
+				// count(*) always yields exactly one row, so next() is not checked here.
+				rs.next();
+				int tamanho = rs.getInt(1);
 				rs.close();
 				ps.close();
-			}
-			else {
-				mensalidade = consultarDataMatricula(codigoAluno, conn);
-			}
 			
-			// Fails when consultarDataMatricula returns "" because the student has no row.
-			mensalidade = mensalidade.substring(0,2) + "/" + mensalidade.substring(2,6);
-			con.fecharConexao();
-			return mensalidade;
+				if (tamanho > 0) {
+				
+					String SELECT_MENSALIDADE =  "SELECT mes_ano FROM Pagamento_Mensalidade WHERE cod_aluno = ?;";
+				
+					ps = conn.prepareStatement(SELECT_MENSALIDADE);
+					ps.setInt(1, codigoAluno);
+					rs = ps.executeQuery();
+				
+					mensalidades = new Integer[tamanho];
+					// From here tamanho is reused as the fill index and ends as the number of rows
+					// read.
+					tamanho = 0;
+				
+					while (rs.next()) {
+						mensalidade = rs.getString(1);
+						// Reorders MMAAAA to AAAAMM so that integer order equals chronological order.
+						// For example, "032024" becomes "202403", which sorts after "202312".
+						mensalidade = mensalidade.substring(2, 6) + mensalidade.substring(0, 2);
+					
+						mensalidades[tamanho] = Integer.parseInt(mensalidade);
+						tamanho++;
+					}
+				
+					QuickSort quick = new QuickSort(mensalidades);
+					quick.quicksort(0, tamanho-1);
+					// After an ascending sort, the last element is the most recent month. If fewer
+					// rows arrive than counted, the remaining slots stay null.
+					mensalidade = String.valueOf(quick.getArray()[tamanho-1]);
+			 
+					// Converts back to MMAAAA. This assumes a four-digit year, so the integer always
+					// has six digits and keeps its leading zeros.
+					mensalidade = mensalidade.substring(4,6) + mensalidade.substring(0,4);
+					mensalidade = buscarProximaMensalidade (mensalidade);
+				
+					rs.close();
+					ps.close();
+				}
+				else {
+					mensalidade = consultarDataMatricula(codigoAluno, conn);
+				}
+			
+				// Fails when consultarDataMatricula returns "" because the student has no row.
+				mensalidade = mensalidade.substring(0,2) + "/" + mensalidade.substring(2,6);
+				return mensalidade;
+			} finally {
+				con.fecharConexao();
+			}
 		}
 		
 		

@@ -24,10 +24,9 @@ public class RepositorioParticipa {
 	public void inserirParticipa(int codigoAluno, Vector<Integer> codigosDanca) {
 
 		Conexao c = new Conexao();
-		Connection conn = c.conectarBD();
+		Connection conn;
 		
-		// Each iteration reconnects and closes again. The connection opened before the loop is
-		// replaced without being closed.
+		// Each iteration connects and closes again, so an empty list opens no connection.
 		for(int i = 0;i < codigosDanca.size();i++){
 			conn = c.conectarBD();
 			String comando = "INSERT INTO participa VALUES (?, ?); ";
@@ -37,9 +36,10 @@ public class RepositorioParticipa {
 				ps.setInt(2, codigosDanca.get(i));
 				ps.executeUpdate();
 				ps.close();
-				c.fecharConexao();
 			} catch (SQLException e) {
 				e.printStackTrace();
+			} finally {
+				c.fecharConexao();
 			}
 		}	
 	}
@@ -58,10 +58,11 @@ public class RepositorioParticipa {
 			ps.setInt(2, codigoDanca);
 			ps.execute();
 			ps.close();
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 	}

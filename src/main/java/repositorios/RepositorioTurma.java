@@ -42,9 +42,10 @@ public class RepositorioTurma {
 			
 			ps.executeUpdate();
 			ps.close();
-			c.fecharConexao();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 	}
 	
@@ -124,10 +125,11 @@ public class RepositorioTurma {
 			ps5.close();
 			ps6.close();
 
-			c.fecharConexao();
 			retorno = true;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			c.fecharConexao();
 		}
 		return retorno;
 		
@@ -490,9 +492,10 @@ public class RepositorioTurma {
 						}
 						ps.close();
 						rs.close();
-						c.fecharConexao();
 					} catch (SQLException e) {
 						e.printStackTrace();
+					} finally {
+						c.fecharConexao();
 					}
 							
 					return retorno;

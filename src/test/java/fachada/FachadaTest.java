@@ -124,7 +124,8 @@ class FachadaTest {
 		fachada.inserirAtendente(atendente("222", "Beatriz"));
 
 		Atendente atendente = (Atendente) fachada.consultarFuncionarioPorCPF("222").get(0);
-		assertEquals("bia s3nha", atendente.getLogin() + " " + atendente.getSenha());
+		assertEquals("bia", atendente.getLogin());
+		assertTrue(atendente.getSenha().startsWith("pbkdf2$"));
 		fachada.inserirProfessor(professor("111", "Clara"));
 		assertThrows(AtendenteExistenteException.class, () -> fachada.inserirAtendente(atendente("111", "Outra")));
 	}
@@ -203,8 +204,8 @@ class FachadaTest {
 		fachada.inserirAtendente(atendente("222", "Beatriz"));
 
 		Atendente atendente = (Atendente) fachada.consultarAtendentePorLogin("bia").get(0);
-		assertEquals("Beatriz bia s3nha 988", atendente.getNome() + " " + atendente.getLogin() + " "
-				+ atendente.getSenha() + " " + atendente.getTelefone());
+		assertEquals("Beatriz bia 988", atendente.getNome() + " " + atendente.getLogin() + " " + atendente.getTelefone());
+		assertTrue(atendente.getSenha().startsWith("pbkdf2$"));
 		assertEquals(0, fachada.consultarAtendentePorLogin("ninguem").size());
 	}
 
@@ -253,15 +254,19 @@ class FachadaTest {
 	}
 
 	@Test
-	void proximaMensalidadeNaoDeixaConexaoAberta() throws Exception {
+	void proximaMensalidadeEMatriculaSemTurmaNaoDeixamConexaoAberta() throws Exception {
 		fachada.inserirAluno(aluno("Ana", "Maria", 'F', 10));
 		Aluno ana = fachada.gerarRelatorioAluno().get(0);
 		int codigo = Integer.parseInt(ana.getCodigoAluno());
 		fachada.pagarMensalidade("12/2025", codigo, "05/12/2025", 90.0);
 		int antes = BancoDeTeste.conexoesAbertas();
 
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < 5; i++) {
 			assertEquals("01/2026", fachada.consultarProximaMensalidade(ana, codigo));
+			// a student with no row has no enrolment month to start from
+			assertThrows(StringIndexOutOfBoundsException.class, () -> fachada.consultarProximaMensalidade(ana, codigo + 1));
+			fachada.inserirCompoe(new Vector<Integer>(), codigo);
+		}
 		// the server drops a closed connection from its list a moment after the client closes it
 		for (int espera = 0; espera < 60 && BancoDeTeste.conexoesAbertas() > antes; espera++)
 			Thread.sleep(50);

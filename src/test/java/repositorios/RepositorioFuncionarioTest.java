@@ -1,6 +1,7 @@
 package repositorios;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import banco.BancoDeTeste;
 
@@ -27,6 +28,25 @@ class RepositorioFuncionarioTest {
 		assertEquals(3, repositorio.validarLogin("ninguem", "s3nha"));
 		assertEquals(0, repositorio.validarLogin("bia", "errada"));
 		assertEquals(1, repositorio.validarLogin("bia", "s3nha"));
+	}
+
+	@Test
+	void senhaGuardadaComHashMantidaQuandoVaziaETrocadaQuandoDigitada() throws Exception {
+		assertNotEquals("s3nha", repositorio.consultarSenhaAtendente("222"));
+		Atendente atendente = (Atendente) repositorio.consultarFuncionarioPorCPF("222");
+		atendente.setSenha("");
+		repositorio.atualizarAtendente("222", atendente);
+		assertEquals(1, repositorio.validarLogin("bia", "s3nha"));
+
+		atendente.setSenha("nova");
+		repositorio.atualizarAtendente("222", atendente);
+		assertEquals(0, repositorio.validarLogin("bia", "s3nha"));
+		assertEquals(1, repositorio.validarLogin("bia", "nova"));
+
+		// a password stored before hashing
+		BancoDeTeste.executar("UPDATE Atendente SET senha = ? WHERE login = ?", "antiga", "bia");
+		assertEquals(1, repositorio.validarLogin("bia", "antiga"));
+		assertEquals(0, repositorio.validarLogin("bia", "s3nha"));
 	}
 
 	@Test
