@@ -507,7 +507,8 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 	public void mouseReleased(MouseEvent evento) {} // Metodo mouseReleased
 
 	/**
-	 * Ok saves only when checarCampos passes. Cancel closes only when the confirmation returns 0.
+	 * Ok saves only when checarCampos and validarCampos pass. Cancel closes only when the
+	 * confirmation returns 0.
 	 */
 	public void mouseClicked(MouseEvent evento) 
 	{
@@ -517,6 +518,12 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 			
 			if(b)
 			{
+				// The numeric fields are checked as in JanelaCadastroAluno; each failure shows its own
+				// message.
+				if(!validarCampos())
+				{
+					return;
+				} // fim do if
 				Aluno aluno = getInformacoes();
 				
 				Vector<Integer> codTurma = janelaAtualizacaoSelecaoTurma.getCodigosTurma();

@@ -187,7 +187,7 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 	
 	/**
 	 * Field length limits. setText also goes through insertString, so a loaded value longer than
-	 * its limit is refused whole and the field is left empty. For example, an e-mail of 11 or more
+	 * its limit is refused whole and the field is left empty. For example, a login of 7 or more
 	 * characters shows blank. Fields not listed here have no limit.
 	 */
 	public void limitarTexto(){
@@ -196,7 +196,7 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 		caixaTextoNome.setDocument(new MeuDocument(80));   
 		caixaTextoDataNascimento.setDocument(new MeuDocument(10));   
 		caixaTextoTelefone.setDocument(new MeuDocument(10));   
-		caixaTextoEmail.setDocument(new MeuDocument(10));   
+		caixaTextoEmail.setDocument(new MeuDocument(80));   
 		caixaTextoSalario.setDocument(new MeuDocument(40));   
 		caixaTextoLogin.setDocument(new MeuDocument(6));
 		caixaTextoSenha.setDocument(new MeuDocument(8));									
@@ -296,7 +296,7 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 				boolean v = validarCampos();
 				if(v){
 					Atendente atendente = getInformacoes();
-					// The CPF read from the form is used as the key of the record to update.
+					// The CPF read from the form, which cannot be edited, is the key of the record.
 					janelaPrincipal.getFachada().atualizarAtendente(atendente.getCpf(), atendente);
 					new JanelaAviso("Funcionário atualizado com sucesso",1);
 					dispose();
@@ -412,6 +412,8 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 		caixaTextoCEP.setText(rua);
 		
 		caixaTextoCPF.setText(atendente.getCpf());
+		// The CPF is the key of the record to update, so it is not edited here.
+		caixaTextoCPF.setEditable(false);
 		caixaTextoRG.setText(atendente.getRg());
 		
 		char sexo = atendente.getSexo();
@@ -442,8 +444,8 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 		String cpf= caixaTextoCPF.getText();
 
 		
-		// Float.parseFloat accepts forms such as "1500" or "1500.5". Non-numeric text throws
-		// NumberFormatException, which this method does not catch.
+		// Float.parseFloat accepts forms such as "1500" or "1500.5"; validarCampos has already
+		// refused any other text.
 		float salario = Float.parseFloat(caixaTextoSalario.getText());
 		
 		// A '#' typed into any address field would shift every later part on the next load.
@@ -549,6 +551,14 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 			  validar = false;
 			  JOptionPane.showMessageDialog(null, "Atenção, o campo Telefone só aceita números", "Informação", JOptionPane.INFORMATION_MESSAGE);
 			 caixaTextoTelefone.grabFocus();
+		 }
+		
+		 try{
+			  Float.parseFloat(caixaTextoSalario.getText());
+		 }catch (NumberFormatException ex){
+			  validar = false;
+			  JOptionPane.showMessageDialog(null, "Atenção, o campo Salário só aceita números", "Informação", JOptionPane.INFORMATION_MESSAGE);
+			 caixaTextoSalario.grabFocus();
 		 }
 		 return validar;
 	}

@@ -198,13 +198,17 @@ public class JanelaAtualizarDespesa extends JFrame implements ActionListener, Mo
 		if(evento.getComponent() == botaoOk){
 			boolean b = checarCampos();
 			if(b){
-				Despesa despesa = getInformacoes();
-				
-				// The update happens before the success notice and before the window is disposed.
-				// A failure inside atualizarDespesa leaves the window open.
-				this.janela.getFachada().atualizarDespesa(despesa);
-				new JanelaAviso("Despesa atualizada com sucesso",1);
-				this.dispose();
+				try{
+					Despesa despesa = getInformacoes();
+					
+					// The update happens before the success notice and before the window is disposed.
+					// A failure inside atualizarDespesa leaves the window open.
+					this.janela.getFachada().atualizarDespesa(despesa);
+					new JanelaAviso("Despesa atualizada com sucesso",1);
+					this.dispose();
+				}catch(NumberFormatException e){
+					new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos",1);
+				}
 			}
 			else
 				new JanelaAviso("Preencha todos os campos obrgatórios",1);
@@ -235,13 +239,13 @@ public class JanelaAtualizarDespesa extends JFrame implements ActionListener, Mo
 		String empresa  = this.caixaTextoEmpresa.getText();
 		String dataVencimento = this.caixaTextoDataVencimento.getText();
 		String dataPagamento = this.caixaTextoDataPagamento.getText();
-		// This throws NumberFormatException for non-numeric text such as "abc" or "12,50".
-		// Float.parseFloat accepts only a dot as the decimal separator.
+		// This throws NumberFormatException, reported by mouseClicked, for non-numeric text such as
+		// "abc" or "12,50". Float.parseFloat accepts only a dot as the decimal separator.
 		float valor= Float.parseFloat(this.caixaTextoValor.getText());
 		
-		// The original record's code is kept, so the update targets the same Despesa. Every other
-		// value comes from the form.
-		despesa = new Despesa(this.depesa.getCodigoDespesa(),"009", dataVencimento,dataPagamento,valor,empresa);
+		// The original record's code and attendant are kept, so the update targets the same Despesa.
+		// Every other value comes from the form.
+		despesa = new Despesa(this.depesa.getCodigoDespesa(),this.depesa.getCpf_atendente(), dataVencimento,dataPagamento,valor,empresa);
 		return despesa;
 		
 	}

@@ -199,7 +199,8 @@ public class JanelaAtualizarEscola extends JFrame implements ActionListener, Mou
 		String endereco = (caixaTextoRua.getText()+"#"+caixaTextoNumero.getText()+"#"+caixaTextoCompleto.getText()+"#"+caixaTextoBairro.getText()+
 				"#"+caixaTextoCidade.getText()+"#"+caixaTextoCEP.getText());
 		
-		// only checks that the discount is a number; the value is not stored
+		// only checks that the discount is a whole number, which mouseClicked reports otherwise; the
+		// value is not stored
 		Integer.parseInt(caixaTextoDesconto.getText());
 		// The field order in this constructor differs from the order of the boxes on screen: code,
 		// name, phone, responsible person, address.
@@ -214,11 +215,15 @@ public class JanelaAtualizarEscola extends JFrame implements ActionListener, Mou
 		if(evento.getComponent() == botaoOk){
 			boolean b = checarCampos();
 			if(b){
-				EscolaParceira escola = getInformacao();
-				// The update happens before the success notice and before the window is disposed.
-				this.janelaPrincipal.getFachada().atualizarEscola(escola);
-				new JanelaAviso("Escola Parceira atualizada com sucesso",1);
-				this.dispose();
+				try{
+					EscolaParceira escola = getInformacao();
+					// The update happens before the success notice and before the window is disposed.
+					this.janelaPrincipal.getFachada().atualizarEscola(escola);
+					new JanelaAviso("Escola Parceira atualizada com sucesso",1);
+					this.dispose();
+				}catch(NumberFormatException e){
+					new JanelaAviso("Atenção, o campo Desconto só aceita números inteiros",1);
+				}
 			}
 			else
 				new JanelaAviso("Preecha todos os campos obrigatórios",1);

@@ -293,9 +293,19 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 		// The image labels act as buttons, so clicks are matched by component identity.
 		if (arg0.getComponent() == botaoOk)
 		{
-			// This only checks that the name and minimum age are non-empty. Times and the maximum
-			// age are not validated here.
+			// This only checks that the name and minimum age are non-empty. The times are checked
+			// below; the maximum age is not validated.
 			boolean b = checarCampos();
+			// The times are checked before anything is saved, since alocarDias removes the stored
+			// days before it reads them.
+			if (b && !JanelaCadastroTurma.horariosValidos(new JCheckBox[] { seg, ter, qua, qui, sex, sab },
+					caixaTextoInicioSegunda, caixaTextoTerminoSegunda, caixaTextoInicioTerca, caixaTextoTerminoTerca,
+					caixaTextoInicioQuarta, caixaTextoTerminoQuarta, caixaTextoInicioQuinta, caixaTextoTerminoQuinta,
+					caixaTextoInicioSexta, caixaTextoTerminoSexta, caixaTextoInicioSabado, caixaTextoTerminoSabado))
+			{
+				new JanelaAviso("Preencha os horários dos dias marcados no formato HH:MM", 1);
+				return;
+			}
 
 			if (b)
 			{
@@ -318,6 +328,11 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 				catch (ProfessorFaltandoException e)
 				{
 					new JanelaAviso("Selecione o professor correspondente", 1);
+				}
+				catch (NumberFormatException e)
+				{
+					// Only a non-numeric minimum age gets here, before anything is persisted.
+					new JanelaAviso("Atenção, o campo Faixa Etária só aceita números", 1);
 				}
 			}
 			else
@@ -374,16 +389,16 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 			idadeMax = 0;
 		}
 
-		String modalidade = modalidades.getSelectedItem().toString();
-		String professor = professores.getSelectedItem().toString();
+		String modalidade = String.valueOf(modalidades.getSelectedItem());
 
-		// A selected text equal to these labels, ignoring case, counts as "nothing chosen".
-		if (modalidade.equalsIgnoreCase("Modalidades"))
+		// The combos hold only the facade's names, so nothing is selected only when no modality
+		// or no professor is registered any more.
+		if (modalidades.getSelectedItem() == null)
 		{
 			throw new ModalidadeFaltandoException();
 		}
 
-		if (professor.equalsIgnoreCase("Professor(a)"))
+		if (professores.getSelectedItem() == null)
 		{
 			throw new ProfessorFaltandoException();
 		}
@@ -414,9 +429,8 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 		{
 			// Horários no formato HH:MM
 			String horaInicial = caixaTextoInicioSegunda.getText();
-			// This expects the fixed HH:MM format. Characters 0-1 hold the hour and 3-4 the
-			// minute, so "08:30" gives 8 and 30. Shorter text throws
-			// StringIndexOutOfBoundsException, and non-digits throw NumberFormatException.
+			// This expects the fixed HH:MM format that mouseClicked checks before saving.
+			// Characters 0-1 hold the hour and 3-4 the minute, so "08:30" gives 8 and 30.
 			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
 			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
 
@@ -641,7 +655,7 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 
 	/**
 	 * This must run after criarJanela because it writes into the components created there. With no
-	 * stored days, the loop body never runs.
+	 * stored days, the loop body never runs, and the professor and modality are still selected.
 	 */
 	public void mostrarInformacao()
 	{
@@ -709,34 +723,34 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 				caixaTextoInicioSabado.setText(horario(dias.get(i).getHoraInicio(), dias.get(i).getMinutoInicio()));
 				caixaTextoTerminoSabado.setText(horario(dias.get(i).getHoraFinal(), dias.get(i).getMinutoFinal()));
 			}
+		}
 
-			// This lookup runs once for every stored day, so the result is the same each time. It
-			// takes the first Funcionario returned for the CPF and matches it by name, not CPF.
-			// Two professors with the same name would select the first one in the list.
-			String prof = turma.getCpfProfessor();
-			Vector<Funcionario> p = janelaPrincipal.getFachada().consultarFuncionarioPorCPF(prof);
+		// This lookup runs once, after the days, so a class with no stored days gets its professor
+		// and modality too. It takes the first Funcionario returned for the CPF and matches it by
+		// name, not CPF. Two professors with the same name would select the first one in the list.
+		String prof = turma.getCpfProfessor();
+		Vector<Funcionario> p = janelaPrincipal.getFachada().consultarFuncionarioPorCPF(prof);
 
-			for (int j = 0; j < vetorProfessor.size(); j++)
+		for (int j = 0; j < vetorProfessor.size(); j++)
+		{
+			if (vetorProfessor.get(j).getNome().equals(p.get(0).getNome()))
 			{
-				if (vetorProfessor.get(j).getNome().equals(p.get(0).getNome()))
-				{
-					professores.setSelectedIndex(j);
-					// Setting j to the size ends the loop at the first match.
-					j = vetorProfessor.size();
-				}
+				professores.setSelectedIndex(j);
+				// Setting j to the size ends the loop at the first match.
+				j = vetorProfessor.size();
 			}
+		}
 
-			String mod = turma.getNomeModalidade();
+		String mod = turma.getNomeModalidade();
 
-			// The modality is matched by exact, case-sensitive name. If nothing matches, the combo
-			// keeps its current selection.
-			for (int j = 0; j < vetorModalidade.size(); j++)
+		// The modality is matched by exact, case-sensitive name. If nothing matches, the combo
+		// keeps its current selection.
+		for (int j = 0; j < vetorModalidade.size(); j++)
+		{
+			if (vetorModalidade.get(j).getNome().equals(mod))
 			{
-				if (vetorModalidade.get(j).getNome().equals(mod))
-				{
-					modalidades.setSelectedIndex(j);
-					j = vetorModalidade.size();
-				}
+				modalidades.setSelectedIndex(j);
+				j = vetorModalidade.size();
 			}
 		}
 	}

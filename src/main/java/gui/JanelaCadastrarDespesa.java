@@ -22,14 +22,16 @@ public class JanelaCadastrarDespesa extends JanelaAtualizarDespesa {
 	@Override
 	public void mouseClicked(MouseEvent evento) {
 		if (evento.getComponent() == botaoOk && checarCampos()) {
-			Despesa despesa = getInformacoes();
-			despesa.setCpf_atendente(janela.getFachada().consultarAtendentePorLogin(janela.getLogin()).get(0).getCpf());
 			try {
+				Despesa despesa = getInformacoes();
+				despesa.setCpf_atendente(janela.getFachada().consultarAtendentePorLogin(janela.getLogin()).get(0).getCpf());
 				janela.getFachada().inserirDespesa(despesa);
 				new JanelaAviso("Despesa cadastrada com sucesso", 1);
 				dispose();
 			} catch (DespesaExistenteException e) {
 				new JanelaAviso("Despesa já cadastrada", 1);
+			} catch (NumberFormatException e) {
+				new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", 1);
 			}
 		} else {
 			super.mouseClicked(evento);

@@ -593,12 +593,20 @@ public class JanelaCadastroAluno extends JFrame implements ActionListener,
 					JOptionPane.INFORMATION_MESSAGE);
 			caixaTextoContatoPai.grabFocus();
 		}
+		// The birth date is read back as dd/MM/yyyy, and the "dd/mm/aaaa" hint is no date.
+		if (!caixaTextoDataNascimento.getText().matches("\\d\\d/\\d\\d/\\d\\d\\d\\d")) {
+			validar = false;
+			JOptionPane.showMessageDialog(null,
+					"Atenção, preencha a data de nascimento no formato dd/mm/aaaa",
+					"Informação", JOptionPane.INFORMATION_MESSAGE);
+			caixaTextoDataNascimento.grabFocus();
+		}
 		return validar;
 	}
 
 	public boolean checarCampos() {
 		// Only name, birth date and due day are required. The birth date field starts with the
-		// "dd/mm/aaaa" hint, so it counts as filled unless cleared.
+		// "dd/mm/aaaa" hint, so it counts as filled here; validarCampos refuses the hint.
 		if (caixaTextoNome.getText().equalsIgnoreCase("") == false
 				&& caixaTextoDataNascimento.getText().equalsIgnoreCase("") == false
 				&& caixaTextoDiaVencimento.getText().equalsIgnoreCase("") == false) {

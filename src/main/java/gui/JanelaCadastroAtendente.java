@@ -83,6 +83,8 @@ public class JanelaCadastroAtendente extends JanelaCadastroFuncionario {
 				dispose();
 			} catch (AtendenteExistenteException e) {
 				new JanelaAviso("Atendente já existe", 1);
+			} catch (NumberFormatException e) {
+				new JanelaAviso("Atenção, o campo Salário só aceita números", 1);
 			}
 		} else {
 			super.mouseClicked(evento);

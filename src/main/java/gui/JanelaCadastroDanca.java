@@ -73,7 +73,13 @@ public class JanelaCadastroDanca extends JanelaCadastroModalidade {
 	@Override
 	public void mouseClicked(MouseEvent evento) {
 		if (evento.getComponent() == botaoOk && checarCampos()) {
-			Modalidade campos = getInformacao();
+			Modalidade campos;
+			try {
+				campos = getInformacao();
+			} catch (NumberFormatException e) {
+				new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", 1);
+				return;
+			}
 			Festival festival = festivais.get(festivalBox.getSelectedIndex());
 			if (dancaAtualizada != null) {
 				janelaPrincipal.getFachada().atualizarDanca(

@@ -324,7 +324,16 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 			boolean camposPreenchidos = checarCampos();
 			if (camposPreenchidos)
 			{
-				Funcionario funcionario = getInformacoes();
+				Funcionario funcionario;
+				try
+				{
+					funcionario = getInformacoes();
+				}
+				catch (NumberFormatException e)
+				{
+					new JanelaAviso("Atenção, o campo Salário só aceita números", 1);
+					return;
+				}
 				if (funcionarioAtualizado != null)
 				{
 					janelaPrincipal.getFachada().atualizarFuncionario(funcionario);
@@ -385,8 +394,8 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 		String nome = caixaTextoNome.getText();
 		String rg = caixaTextoRG.getText();
 		String cpf = caixaTextoCPF.getText();
-		// Throws NumberFormatException for a non-numeric salary. The maximum length of 40 does not
-		// stop letters from being typed.
+		// Throws NumberFormatException for a non-numeric salary, which the click handlers report.
+		// The maximum length of 40 does not stop letters from being typed.
 		float salario = Float.parseFloat(caixaTextoSalario.getText());
 		// The address is packed as rua#numero#complemento#bairro#cidade#cep. Empty parts keep
 		// their separators: only the street "A" and number "5" give "A#5####". A '#' typed inside
@@ -546,7 +555,7 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 		caixaTextoNome.setDocument(new MeuDocument(80));
 		caixaTextoDataNascimento.setDocument(new MeuDocument(10));
 		caixaTextoTelefone.setDocument(new MeuDocument(10));
-		caixaTextoEmail.setDocument(new MeuDocument(10));
+		caixaTextoEmail.setDocument(new MeuDocument(80));
 		caixaTextoSalario.setDocument(new MeuDocument(40));
 		caixaTextoFuncao.setDocument(new MeuDocument(30));
 		

@@ -182,7 +182,16 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 			boolean camposPreenchidos = checarCampos();
 			if(camposPreenchidos)
 			{
-				Modalidade modalidade = getInformacao();
+				Modalidade modalidade;
+				try
+				{
+					modalidade = getInformacao();
+				}
+				catch (NumberFormatException e)
+				{
+					new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", 1);
+					return;
+				}
 				if (modalidadeAtualizada != null)
 				{
 					janelaPrincipal.getFachada().atualizarModalidade(modalidade);
@@ -234,8 +243,8 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 	public Modalidade getInformacao()
 	{
 		String nome= caixaTextoNome.getText();
-		// Throws NumberFormatException for non-numeric text. Parsing expects a dot as the decimal
-		// separator, so "50.5" is accepted and "50,5" throws.
+		// Throws NumberFormatException, reported by mouseClicked, for non-numeric text. Parsing
+		// expects a dot as the decimal separator, so "50.5" is accepted and "50,5" throws.
 		double valor = Double.parseDouble(caixaTextoValor.getText());
 		Modalidade mod = new Modalidade(nome, valor);
 		return mod;

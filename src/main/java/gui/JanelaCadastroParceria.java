@@ -26,6 +26,8 @@ public class JanelaCadastroParceria extends JanelaAtualizarEscola {
 				dispose();
 			} catch (EscolaExistenteException e) {
 				new JanelaAviso("Escola Parceira já cadastrada", 1);
+			} catch (NumberFormatException e) {
+				new JanelaAviso("Atenção, o campo Desconto só aceita números inteiros", 1);
 			}
 		} else {
 			super.mouseClicked(evento);

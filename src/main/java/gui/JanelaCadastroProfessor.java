@@ -60,20 +60,24 @@ public class JanelaCadastroProfessor extends JanelaCadastroFuncionario {
 
 	@Override
 	public void mouseClicked(MouseEvent evento) {
-		if (evento.getComponent() == botaoOk && checarCampos() && funcionarioAtualizado != null) {
-			janelaPrincipal.getFachada().atualizarProfessor(getInformacoes());
-			new JanelaAviso("Professor(a) atualizado(a) com sucesso", 1);
-			dispose();
-		} else if (evento.getComponent() == botaoOk && checarCampos()) {
-			try {
-				janelaPrincipal.getFachada().inserirProfessor(getInformacoes());
-				new JanelaAviso("Professor(a) cadastrado(a) com sucesso", 1);
+		try {
+			if (evento.getComponent() == botaoOk && checarCampos() && funcionarioAtualizado != null) {
+				janelaPrincipal.getFachada().atualizarProfessor(getInformacoes());
+				new JanelaAviso("Professor(a) atualizado(a) com sucesso", 1);
 				dispose();
-			} catch (ProfessoreExistenteException e) {
-				new JanelaAviso("Professor(a) já existe", 1);
+			} else if (evento.getComponent() == botaoOk && checarCampos()) {
+				try {
+					janelaPrincipal.getFachada().inserirProfessor(getInformacoes());
+					new JanelaAviso("Professor(a) cadastrado(a) com sucesso", 1);
+					dispose();
+				} catch (ProfessoreExistenteException e) {
+					new JanelaAviso("Professor(a) já existe", 1);
+				}
+			} else {
+				super.mouseClicked(evento);
 			}
-		} else {
-			super.mouseClicked(evento);
+		} catch (NumberFormatException e) {
+			new JanelaAviso("Atenção, os campos Salário e Hora-aula só aceitam números", 1);
 		}
 	}
 

@@ -213,8 +213,8 @@ public class JanelaCadastroTurma extends JFrame implements
 			arrayModalidades[i] = vetorModalidade.get(i).getNome();
 		}
 
-		// The combo shows only the names returned by the facade; getInformacoes treats an item
-		// named "Modalidades" as no choice made.
+		// The combo shows only the names returned by the facade; getInformacoes treats an empty
+		// combo as no choice made.
 		modalidades = criarComboBox(arrayModalidades, 130, 20, 100, 270);
 		modalidades.addActionListener(this);
 
@@ -349,8 +349,15 @@ public class JanelaCadastroTurma extends JFrame implements
 		// listener rather than an action listener.
 		if (arg0.getComponent() == botaoOk) {
 			boolean b = checarCampos();
+			// Os horários são conferidos antes de a turma ser inserida, para que ela não fique
+			// sem os seus dias.
+			if (b && !horariosValidos(new JCheckBox[] { seg, ter, qua, qui, sex, sab }, caixaTextoInicioSegunda,
+					caixaTextoTerminoSegunda, caixaTextoInicioTerca, caixaTextoTerminoTerca, caixaTextoInicioQuarta,
+					caixaTextoTerminoQuarta, caixaTextoInicioQuinta, caixaTextoTerminoQuinta, caixaTextoInicioSexta,
+					caixaTextoTerminoSexta, caixaTextoInicioSabado, caixaTextoTerminoSabado)) {
+				new JanelaAviso("Preencha os horários dos dias marcados no formato HH:MM", 1);
 			// Se os campos obrigatórios (nome e idade mínima) estão preenchidos...
-			if (b) {
+			} else if (b) {
 				try {
 					// Obtém os dados da turma. Ou se houver algum problema,
 					// mostre o erro.
@@ -389,6 +396,8 @@ public class JanelaCadastroTurma extends JFrame implements
 					new JanelaAviso("Selecione a modalidade correspondente", 1);
 				} catch (ProfessorFaltandoException e) {
 					new JanelaAviso("Selecione o professor correspondente", 1);
+				} catch (NumberFormatException e) {
+					new JanelaAviso("Atenção, o campo Faixa Etária só aceita números", 1);
 				}
 			} else {
 				new JanelaAviso("Preecha todos os campos obrigatórios", 1);
@@ -420,8 +429,8 @@ public class JanelaCadastroTurma extends JFrame implements
 		
 		int idadeMin = 0;
 		int idadeMax = 0;
-		// Not guarded: an empty field is rejected earlier by checarCampos, but non-numeric text
-		// throws NumberFormatException.
+		// An empty field is rejected earlier by checarCampos; non-numeric text throws
+		// NumberFormatException, which mouseClicked reports.
 		idadeMin = Integer.parseInt(caixaTextoIdadeMinima.getText());
 		
 		try {
@@ -433,15 +442,14 @@ public class JanelaCadastroTurma extends JFrame implements
 			idadeMax = 0;
 		}
 
-		String modalidade = modalidades.getSelectedItem().toString();
-		String professor = (String) professores.getSelectedItem().toString();
+		String modalidade = String.valueOf(modalidades.getSelectedItem());
 
 		
-		// These placeholder texts are compared case-insensitively against the selected item; the
-		// check only works if the facade's lists contain such an entry.
-		if (modalidade.equalsIgnoreCase("Modalidades")) {
+		// The combos hold only the facade's names, so nothing is selected only when no modality
+		// or no professor is registered.
+		if (modalidades.getSelectedItem() == null) {
 			throw new ModalidadeFaltandoException();
-		} else if (professor.equalsIgnoreCase("Professor(a)")) {
+		} else if (professores.getSelectedItem() == null) {
 			throw new ProfessorFaltandoException();
 
 		}
@@ -556,6 +564,18 @@ public class JanelaCadastroTurma extends JFrame implements
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 
+	}
+
+	// Cada dia marcado precisa dos seus dois horários no formato HH:MM, que alocarDias lê por
+	// posição; horarios traz o início e o término de cada dia, na ordem dos dias.
+	static boolean horariosValidos(JCheckBox[] dias, JTextField... horarios) {
+		for (int i = 0; i < dias.length; i++) {
+			if (dias[i].isSelected() && !(horarios[2 * i].getText().matches("\\d\\d:\\d\\d")
+					&& horarios[2 * i + 1].getText().matches("\\d\\d:\\d\\d"))) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	// Verifica se o nome e a idade mínima foram preenchidos.

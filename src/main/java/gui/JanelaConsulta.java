@@ -6,6 +6,7 @@ import basicas.Danca;
 import basicas.Despesa;
 import basicas.Dias;
 import basicas.EscolaParceira;
+import basicas.Festival;
 import basicas.Funcionario;
 import basicas.Modalidade;
 import basicas.Professor;
@@ -49,6 +50,7 @@ ItemListener, MouseListener {
 	private JButton ok;
 	private int tipoConsulta;
 	private Vector<Danca> dancas;  
+	private Vector<Festival> festivais;
 	private Vector<Turma> turmas; 
 	private Vector<Modalidade> modalidades;
 	private Vector<EscolaParceira> escolasParceiras;
@@ -129,6 +131,15 @@ ItemListener, MouseListener {
 				String[] textos = new String[tamanho];
 				for (int i = 0; i < tamanho; i++) {
 					textos[i] = dancas.get(i).getNome();
+				}
+				nomeCampo =  criarLabel(texto2+":", 80, 65);
+				comboBox = criarComboBox(textos, 200, 20, 130, 65);
+			}else if(texto2.equalsIgnoreCase("Festival")){
+				festivais = janelaPrincipal.getFachada().gerarRelatorioFestival();
+				int tamanho = festivais.size();
+				String[] textos = new String[tamanho];
+				for (int i = 0; i < tamanho; i++) {
+					textos[i] = festivais.get(i).getNome();
 				}
 				nomeCampo =  criarLabel(texto2+":", 80, 65);
 				comboBox = criarComboBox(textos, 200, 20, 130, 65);
@@ -284,7 +295,7 @@ ItemListener, MouseListener {
 					// Código and Faixa Etária branches.
 					mostrarJanelaRelatorioAluno(janelaPrincipal.getFachada().consultarAlunoPorIdade(Integer.parseInt(textoUm), Integer.parseInt(textoUm)));
 				}
-				else if(consulta.equalsIgnoreCase("Nome")){
+				else if(consulta.equalsIgnoreCase("Nome") || consulta.equalsIgnoreCase("Nome do Aluno")){
 					mostrarJanelaRelatorioAluno (janelaPrincipal.getFachada().consultarAlunoPorNome(textoUm));		
 				}
 				else if(consulta.equalsIgnoreCase("C\u00f3digo")){
@@ -317,6 +328,17 @@ ItemListener, MouseListener {
 				int indice = comboBox.getSelectedIndex();
 				if(consulta.equalsIgnoreCase("Danca")){
 					mostrarJanelaRelatorioAluno(janelaPrincipal.getFachada().consultarAlunoPorDanca(dancas.get(indice).getCod_danca(), dancas.get(indice).getCodigoFestival()));
+				}
+				else if(consulta.equalsIgnoreCase("Festival")){
+					// The dancers of every dance of the festival, each student once.
+					int festival = Integer.parseInt(festivais.get(indice).getCod_Festival());
+					Vector<Aluno> alunos = new Vector<Aluno>();
+					for(Danca danca : janelaPrincipal.getFachada().gerarRelatorioDanca())
+						if(danca.getCodigoFestival() == festival)
+							for(Aluno aluno : janelaPrincipal.getFachada().consultarAlunoPorDanca(danca.getCod_danca(), festival))
+								if(alunos.stream().noneMatch(a -> a.getCodigoAluno().equals(aluno.getCodigoAluno())))
+									alunos.add(aluno);
+					mostrarJanelaRelatorioAluno(alunos);
 				}
 				else if(consulta.equalsIgnoreCase("Turma")){
 					mostrarJanelaRelatorioAluno(janelaPrincipal.getFachada().consultarAlunoPorTurma(turmas.get(indice).getCodigoTurma()));

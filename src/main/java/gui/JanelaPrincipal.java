@@ -733,32 +733,12 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 			
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Consultar Festival")){
-			String [] nomes  = new String[7];
-			
-			nomes[0] = "Consulta Aluno";
-			nomes[1] = "Nome do aluno";
-			nomes[2] = "Turma";
-			nomes[3] = "Nome da mãe";
-			nomes[4] = "Idade";
-			nomes[5] = "Sexo";
-			nomes[6] = "Danca";
-			
-			new JanelaSelecaoConsulta(this,nomes);
+			// The festival, like the dance below, is chosen from a list and its dancers are shown.
+			new JanelaConsulta(this,"Festival",2);
 			
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Consultar Dança")){
-			String [] nomes  = new String[7];
-			
-			nomes[0] = "Consulta Aluno";
-			nomes[1] = "Nome do aluno";
-			nomes[2] = "Turma";
-			nomes[3] = "Nome da mãe";
-			nomes[4] = "Idade";
-			nomes[5] = "Sexo";
-			nomes[6] = "Danca";
-		
-			new JanelaSelecaoConsulta(this,nomes);
-		
+			new JanelaConsulta(this,"Danca",2);
 			
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Atualizar Aluno")){

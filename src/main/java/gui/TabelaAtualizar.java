@@ -29,18 +29,6 @@ public class TabelaAtualizar extends AbstractTableModel {
                 columnNames[1] = "Função";
             } else if (nome.equalsIgnoreCase("Selecione o aluno a ser atualizado")) {
                 columnNames[1] = "Nome da mãe";
-                // Only the student and partner school captions fill data. The other captions leave
-                // data null, so getRowCount would throw. nomesAluno needs at least two columns per
-                // row.
-                int sizeX = nomes.length;
-                int sizeY = 3;
-                // Rows get three slots but only the first two are copied. The third stays null and
-                // is never shown, because getColumnCount returns 2.
-                data = new Object[sizeX][sizeY];
-                for (int i = 0; i < sizeX; i++) {
-                    data[i][0] = nomes[i][0];
-                    data[i][1] = nomes[i][1];
-                }
             } else if (nome.equalsIgnoreCase("Selecione a turma a ser atualizada")) {
                 columnNames[1] = "Dia/Horário";
             } else if (nome.equalsIgnoreCase("Selecione a despesa a ser atualizada")) {
@@ -48,20 +36,22 @@ public class TabelaAtualizar extends AbstractTableModel {
             } else if (nome.equalsIgnoreCase("Selecione a escola parceira a ser atualizada")) {
 
                 columnNames[1] = "Telefone";
-                int sizeX = nomes.length;
-                int sizeY = 3;
-                data = new Object[sizeX][sizeY];
-                for (int i = 0; i < sizeX; i++) {
-                    data[i][0] = nomes[i][0];
-                    data[i][1] = nomes[i][1];
-
-                }
             } else if (nome.equalsIgnoreCase("Selecione o festival a ser atualizada")) {
                 columnNames[1] = "Data";
             } else if (nome.equalsIgnoreCase("Selecione a modalidade a ser atualizada")) {
                 columnNames[1] = "Preço";
             } else if (nome.equalsIgnoreCase("Selecione a dança a ser atualizada")) {
                 columnNames[1] = "Festival";
+            }
+            // Every caption fills data the same way; nomesAluno needs at least two columns per row.
+            int sizeX = nomes.length;
+            int sizeY = 3;
+            // Rows get three slots but only the first two are copied. The third stays null and
+            // is never shown, because getColumnCount returns 2.
+            data = new Object[sizeX][sizeY];
+            for (int i = 0; i < sizeX; i++) {
+                data[i][0] = nomes[i][0];
+                data[i][1] = nomes[i][1];
             }
         } else if (tipo == 2) {//aluno turma
             columnNames = new String[5];

@@ -35,4 +35,13 @@ class TabelaTest {
 		tabela.paint(new BufferedImage(560, 100, BufferedImage.TYPE_INT_RGB).getGraphics());
 		assertEquals(Object.class, tabela.getColumnClass(1));
 	}
+
+	@Test
+	void modeloDeAtualizacaoMostraAsLinhasDeQualquerLegenda() {
+		String[][] turmas = { { "Jazz", "Quarta 9:0 as 10:0", "7" } };
+		TabelaAtualizar modelo = new TabelaAtualizar("Selecione a turma a ser atualizada", 1, turmas);
+
+		assertEquals(1, modelo.getRowCount());
+		assertEquals("Quarta 9:0 as 10:0", modelo.getValueAt(0, 1));
+	}
 }
