@@ -356,8 +356,10 @@ public class JanelaCadastroTurma extends JFrame implements
 					caixaTextoTerminoQuarta, caixaTextoInicioQuinta, caixaTextoTerminoQuinta, caixaTextoInicioSexta,
 					caixaTextoTerminoSexta, caixaTextoInicioSabado, caixaTextoTerminoSabado)) {
 				new JanelaAviso("Preencha os horários dos dias marcados no formato HH:MM", 1);
+				return;
+			}
 			// Se os campos obrigatórios (nome e idade mínima) estão preenchidos...
-			} else if (b) {
+			if (b) {
 				try {
 					// Obtém os dados da turma. Ou se houver algum problema,
 					// mostre o erro.
