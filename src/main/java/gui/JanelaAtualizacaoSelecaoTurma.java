@@ -13,6 +13,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 
 /**
@@ -322,11 +323,11 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
 				}
 				
 				// With nothing selected, the user is asked to confirm. The method returns either
-				// way, and an answer of 0 closes the window.
+				// way, and a yes closes the window.
 				if(codigosTurma.size() == 0){
 					JanelaTemCerteza janelaTemCerteza= new JanelaTemCerteza("Nenhuma turma foi selecionada. Deseja sair assim mesmo?");
 			    	              	a = janelaTemCerteza.responder();
-			                        	if (a ==0){
+			                        	if (a == JOptionPane.OK_OPTION){
 				                        this.dispose();
 				                     }
 					return;
@@ -355,7 +356,7 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
 				 JanelaTemCerteza janelaTemCerteza= new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 	            	a = janelaTemCerteza.responder();
 	       	
-	            	if (a ==0){
+	            	if (a == JOptionPane.OK_OPTION){
 	            		this.dispose();
 	            }
 					

@@ -508,7 +508,7 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 
 	/**
 	 * Ok saves only when checarCampos and validarCampos pass. Cancel closes only when the
-	 * confirmation returns 0.
+	 * confirmation returns yes.
 	 */
 	public void mouseClicked(MouseEvent evento) 
 	{
@@ -578,7 +578,7 @@ public class JanelaAtualizarAluno extends JFrame implements ActionListener, Mous
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 			int a;
 			a = janelaTemCerteza.responder();
-			if(a == 0)
+			if(a == JOptionPane.OK_OPTION)
 			{
 				this.dispose();
 			} // fim do if	

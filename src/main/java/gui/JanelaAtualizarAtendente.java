@@ -298,19 +298,19 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 					Atendente atendente = getInformacoes();
 					// The CPF read from the form, which cannot be edited, is the key of the record.
 					janelaPrincipal.getFachada().atualizarAtendente(atendente.getCpf(), atendente);
-					new JanelaAviso("Funcionário atualizado com sucesso",1);
+					new JanelaAviso("Funcionário atualizado com sucesso",JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 				}
 			}else{
-				new JanelaAviso("Preecha todos os campos obrigatórios",1);
+				new JanelaAviso("Preecha todos os campos obrigatórios",JOptionPane.INFORMATION_MESSAGE);
 			}
 			
 		}else if(evento.getComponent() == botaoCancelar){
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 			int resposta = janelaTemCerteza.responder();
-			// The window closes only when responder returns 0. Any other answer keeps the form
+			// The window closes only when responder returns yes. Any other answer keeps the form
 			// open.
-			if(resposta ==0){
+			if(resposta == JOptionPane.OK_OPTION){
 				dispose();
 			}
 		}

@@ -12,6 +12,7 @@ import java.awt.event.MouseListener;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.text.AttributeSet;
@@ -204,22 +205,22 @@ public class JanelaAtualizarDespesa extends JFrame implements ActionListener, Mo
 					// The update happens before the success notice and before the window is disposed.
 					// A failure inside atualizarDespesa leaves the window open.
 					this.janela.getFachada().atualizarDespesa(despesa);
-					new JanelaAviso("Despesa atualizada com sucesso",1);
+					new JanelaAviso("Despesa atualizada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 					this.dispose();
 				}catch(NumberFormatException e){
-					new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos",1);
+					new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos",JOptionPane.INFORMATION_MESSAGE);
 				}
 			}
 			else
-				new JanelaAviso("Preencha todos os campos obrgatórios",1);
+				new JanelaAviso("Preencha todos os campos obrgatórios",JOptionPane.INFORMATION_MESSAGE);
 		}
 		else if(evento.getComponent() == botaoCancelar){
 			
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 			int a = janelaTemCerteza.responder();
-			// A reply of 0 from the confirmation closes the window. Any other reply keeps the edit
+			// A yes from the confirmation closes the window. Any other reply keeps the edit
 			// open.
-			if(a==0){
+			if(a == JOptionPane.OK_OPTION){
 				this.dispose();
 			}
 		}

@@ -12,6 +12,7 @@ import java.awt.event.MouseListener;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
@@ -219,21 +220,21 @@ public class JanelaAtualizarEscola extends JFrame implements ActionListener, Mou
 					EscolaParceira escola = getInformacao();
 					// The update happens before the success notice and before the window is disposed.
 					this.janelaPrincipal.getFachada().atualizarEscola(escola);
-					new JanelaAviso("Escola Parceira atualizada com sucesso",1);
+					new JanelaAviso("Escola Parceira atualizada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 					this.dispose();
 				}catch(NumberFormatException e){
-					new JanelaAviso("Atenção, o campo Desconto só aceita números inteiros",1);
+					new JanelaAviso("Atenção, o campo Desconto só aceita números inteiros",JOptionPane.INFORMATION_MESSAGE);
 				}
 			}
 			else
-				new JanelaAviso("Preecha todos os campos obrigatórios",1);
+				new JanelaAviso("Preecha todos os campos obrigatórios",JOptionPane.INFORMATION_MESSAGE);
 		}
 		else if(evento.getComponent() == botaoCancelar){
 			
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 			int a = janelaTemCerteza.responder();
-			// A reply of 0 from the confirmation closes the window without saving.
-			if(a==0){
+			// A yes from the confirmation closes the window without saving.
+			if(a == JOptionPane.OK_OPTION){
 				this.dispose();
 			}
 		}

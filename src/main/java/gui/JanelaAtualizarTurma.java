@@ -25,6 +25,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
@@ -303,7 +304,7 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 					caixaTextoInicioQuarta, caixaTextoTerminoQuarta, caixaTextoInicioQuinta, caixaTextoTerminoQuinta,
 					caixaTextoInicioSexta, caixaTextoTerminoSexta, caixaTextoInicioSabado, caixaTextoTerminoSabado))
 			{
-				new JanelaAviso("Preencha os horários dos dias marcados no formato HH:MM", 1);
+				new JanelaAviso("Preencha os horários dos dias marcados no formato HH:MM", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 
@@ -316,37 +317,37 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 					turma = getInformacoes();
 					janelaPrincipal.getFachada().atualizarTurma(turma);
 					alocarDias(Integer.parseInt(turma.getCodigoTurma()));
-					new JanelaAviso("Turma atualizada com sucesso", 1);
+					new JanelaAviso("Turma atualizada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 				}
 				catch (ModalidadeFaltandoException e)
 				{
 					// These exceptions come from getInformacoes, which throws before anything is
 					// persisted. The window stays open so the user can correct the selection.
-					new JanelaAviso("Selecione a modalidade correspondente", 1);
+					new JanelaAviso("Selecione a modalidade correspondente", JOptionPane.INFORMATION_MESSAGE);
 				}
 				catch (ProfessorFaltandoException e)
 				{
-					new JanelaAviso("Selecione o professor correspondente", 1);
+					new JanelaAviso("Selecione o professor correspondente", JOptionPane.INFORMATION_MESSAGE);
 				}
 				catch (NumberFormatException e)
 				{
 					// Only a non-numeric minimum age gets here, before anything is persisted.
-					new JanelaAviso("Atenção, o campo Faixa Etária só aceita números", 1);
+					new JanelaAviso("Atenção, o campo Faixa Etária só aceita números", JOptionPane.INFORMATION_MESSAGE);
 				}
 			}
 			else
 			{
-				new JanelaAviso("Preecha todos os campos obrigatórios", 1);
+				new JanelaAviso("Preecha todos os campos obrigatórios", JOptionPane.INFORMATION_MESSAGE);
 			}
 		}
 		else if (arg0.getComponent() == botaoCancelar)
 		{
 			JanelaTemCerteza j = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
-			// Only an answer of 0 closes the window. Any other answer keeps the form open with its
+			// Only a yes closes the window. Any other answer keeps the form open with its
 			// contents intact.
 			int a = j.responder();
-			if (a == 0)
+			if (a == JOptionPane.OK_OPTION)
 			{
 				dispose();
 			}

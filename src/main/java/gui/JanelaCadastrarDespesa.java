@@ -6,6 +6,8 @@ import basicas.Despesa;
 
 import java.awt.event.MouseEvent;
 
+import javax.swing.JOptionPane;
+
 /**
  * Registration window for an expense: the JanelaAtualizarDespesa form, started empty, saving a new
  * expense in the name of the attendant logged in. An empty payment date is stored as "", unpaid.
@@ -26,12 +28,12 @@ public class JanelaCadastrarDespesa extends JanelaAtualizarDespesa {
 				Despesa despesa = getInformacoes();
 				despesa.setCpf_atendente(janela.getFachada().consultarAtendentePorLogin(janela.getLogin()).get(0).getCpf());
 				janela.getFachada().inserirDespesa(despesa);
-				new JanelaAviso("Despesa cadastrada com sucesso", 1);
+				new JanelaAviso("Despesa cadastrada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 				dispose();
 			} catch (DespesaExistenteException e) {
-				new JanelaAviso("Despesa já cadastrada", 1);
+				new JanelaAviso("Despesa já cadastrada", JOptionPane.INFORMATION_MESSAGE);
 			} catch (NumberFormatException e) {
-				new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", 1);
+				new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else {
 			super.mouseClicked(evento);

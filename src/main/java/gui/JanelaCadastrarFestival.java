@@ -12,6 +12,7 @@ import java.awt.event.MouseListener;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -146,18 +147,18 @@ public class JanelaCadastrarFestival extends JFrame implements MouseListener {
 		if (evento.getComponent() == botaoOk) {
 			if (checarCampos() && festival != null) {
 				janelaPrincipal.getFachada().atualizarFestival(getInformacao());
-				new JanelaAviso("Festival atualizado com sucesso", 1);
+				new JanelaAviso("Festival atualizado com sucesso", JOptionPane.INFORMATION_MESSAGE);
 				dispose();
 			} else if (checarCampos()) {
 				try {
 					janelaPrincipal.getFachada().inserirFestival(getInformacao());
-					new JanelaAviso("Festival cadastrado com sucesso", 1);
+					new JanelaAviso("Festival cadastrado com sucesso", JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 				} catch (FestivalExistenteException e) {
-					new JanelaAviso("Festival já cadastrado", 1);
+					new JanelaAviso("Festival já cadastrado", JOptionPane.INFORMATION_MESSAGE);
 				}
 			} else {
-				new JanelaAviso("Preencha todos os campos obrigatórios *", 1);
+				new JanelaAviso("Preencha todos os campos obrigatórios *", JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else if (evento.getComponent() == botaoCancelar) {
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");

@@ -235,9 +235,9 @@ public class JanelaCadastroAluno extends JFrame implements ActionListener,
 		caixaTextoMensalidade.setText("0");
 
 		cadastrar = criarLabel("Cadastrar", 500, 835);
-		cadastrar.setFont(new Font("Verdana", 1, 13));
+		cadastrar.setFont(new Font("Verdana", Font.BOLD, 13));
 		cancelar = criarLabel("Cancelar", 100, 835);
-		cancelar.setFont(new Font("Verdana", 1, 13));
+		cancelar.setFont(new Font("Verdana", Font.BOLD, 13));
 
 		escolherTurma = new JButton("Escolha a Turma");
 		escolherTurma.setSize(150, 20);
@@ -476,29 +476,29 @@ public class JanelaCadastroAluno extends JFrame implements ActionListener,
 						if (janelaSelecao != null && janelaSelecao.getCodigosTurma() != null)
 							janelaPrincipal.getFachada().inserirCompoe(janelaSelecao.getCodigosTurma(), maiorCod);
 						
-						new JanelaAviso("Bailarino(a) cadastrado(a) com sucesso", 1);
+						new JanelaAviso("Bailarino(a) cadastrado(a) com sucesso", JOptionPane.INFORMATION_MESSAGE);
 						
 						// The window closes only on success; on a duplicate it stays open so the
 						// data can be corrected.
 						dispose();
 					} catch (AlunoExistenteException e) {
-						new JanelaAviso("Bailarino(a) já cadastrado(a)", 2);
+						new JanelaAviso("Bailarino(a) já cadastrado(a)", JOptionPane.WARNING_MESSAGE);
 					} catch (SQLException e) {
-						new JanelaAviso("Não foi possível cadastrar o(a) bailarino(a)", 0);
+						new JanelaAviso("Não foi possível cadastrar o(a) bailarino(a)", JOptionPane.ERROR_MESSAGE);
 					}
 				}
 
 			} else {
-				new JanelaAviso("Preencha todos os campos obrigatorios *", 2);
+				new JanelaAviso("Preencha todos os campos obrigatorios *", JOptionPane.WARNING_MESSAGE);
 			}
 
 		} else if (evento.getComponent() == botaoCancelar) {
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza(
 					"Tem certeza que deseja cancelar?");
 			int a = janelaTemCerteza.responder();
-			// Only answer 0 from the confirmation closes the window; any other answer keeps the
+			// Only a yes from the confirmation closes the window; any other answer keeps the
 			// form and its data.
-			if (a == 0) {
+			if (a == JOptionPane.OK_OPTION) {
 				dispose();
 			}
 		}

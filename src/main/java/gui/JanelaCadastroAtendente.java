@@ -7,6 +7,7 @@ import basicas.Funcionario;
 
 import java.awt.event.MouseEvent;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -74,17 +75,17 @@ public class JanelaCadastroAtendente extends JanelaCadastroFuncionario {
 	public void mouseClicked(MouseEvent evento) {
 		if (evento.getComponent() == botaoOk && checarCampos()) {
 			if (!caixaTextoSenha.getText().equals(caixaTextoConfirmarSenha.getText())) {
-				new JanelaAviso("Confira a sua senha", 1);
+				new JanelaAviso("Confira a sua senha", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 			try {
 				janelaPrincipal.getFachada().inserirAtendente(getInformacoes());
-				new JanelaAviso("Atendente cadastrado(a) com sucesso", 1);
+				new JanelaAviso("Atendente cadastrado(a) com sucesso", JOptionPane.INFORMATION_MESSAGE);
 				dispose();
 			} catch (AtendenteExistenteException e) {
-				new JanelaAviso("Atendente já existe", 1);
+				new JanelaAviso("Atendente já existe", JOptionPane.INFORMATION_MESSAGE);
 			} catch (NumberFormatException e) {
-				new JanelaAviso("Atenção, o campo Salário só aceita números", 1);
+				new JanelaAviso("Atenção, o campo Salário só aceita números", JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else {
 			super.mouseClicked(evento);

@@ -10,6 +10,7 @@ import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 
 /**
  * Registration window for a Danca: the JanelaCadastroModalidade form (name and value, here the
@@ -77,21 +78,21 @@ public class JanelaCadastroDanca extends JanelaCadastroModalidade {
 			try {
 				campos = getInformacao();
 			} catch (NumberFormatException e) {
-				new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", 1);
+				new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 			Festival festival = festivais.get(festivalBox.getSelectedIndex());
 			if (dancaAtualizada != null) {
 				janelaPrincipal.getFachada().atualizarDanca(
 						new Danca(dancaAtualizada.getCod_danca(), campos.getNome(), dancaAtualizada.getCodigoFestival(), campos.getValor()));
-				new JanelaAviso("Dança atualizada com sucesso", 1);
+				new JanelaAviso("Dança atualizada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 				dispose();
 				return;
 			}
 			try {
 				janelaPrincipal.getFachada().inserirDanca(
 						new Danca(null, campos.getNome(), Integer.parseInt(festival.getCod_Festival()), campos.getValor()));
-				new JanelaAviso("Dança cadastrada com sucesso", 1);
+				new JanelaAviso("Dança cadastrada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 				dispose();
 				// The dance just saved has the largest code; its dancers are chosen next.
 				int codigo = 0;
@@ -99,7 +100,7 @@ public class JanelaCadastroDanca extends JanelaCadastroModalidade {
 					codigo = Math.max(codigo, Integer.parseInt(danca.getCod_danca()));
 				new JanelaSelecaoBailarinos(janelaPrincipal, String.valueOf(codigo));
 			} catch (DancaExistenteException e) {
-				new JanelaAviso("Dança já cadastrada", 1);
+				new JanelaAviso("Dança já cadastrada", JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else {
 			super.mouseClicked(evento);

@@ -331,13 +331,13 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 				}
 				catch (NumberFormatException e)
 				{
-					new JanelaAviso("Atenção, o campo Salário só aceita números", 1);
+					new JanelaAviso("Atenção, o campo Salário só aceita números", JOptionPane.INFORMATION_MESSAGE);
 					return;
 				}
 				if (funcionarioAtualizado != null)
 				{
 					janelaPrincipal.getFachada().atualizarFuncionario(funcionario);
-					new JanelaAviso("Funcionário(a) atualizado(a) com sucesso", 1);
+					new JanelaAviso("Funcionário(a) atualizado(a) com sucesso", JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 					return;
 				}
@@ -346,19 +346,19 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 					// The window closes only after a successful insert. A duplicate keeps it open
 					// so the user can edit the data.
 					janelaPrincipal.getFachada().inserirFuncionario(funcionario);
-					new JanelaAviso("Funcionário(a) cadastrado(a) com sucesso", 1);
+					new JanelaAviso("Funcionário(a) cadastrado(a) com sucesso", JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 				}
 				
 				catch (FuncionarioExistenteException f)
 				{
-					new JanelaAviso("Funcionário já existe", 1);
+					new JanelaAviso("Funcionário já existe", JOptionPane.INFORMATION_MESSAGE);
 					
 				}
 			}
 			else
 			{
-				new JanelaAviso("Preecha todos os campos obrigatórios", 1);
+				new JanelaAviso("Preecha todos os campos obrigatórios", JOptionPane.INFORMATION_MESSAGE);
 			}
 		}
 		
@@ -366,8 +366,8 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 		{
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 			int resposta = janelaTemCerteza.responder();
-			// Only a response of 0 closes the window. Any other answer leaves the form as it is.
-			if(resposta == 0)
+			// Only a yes closes the window. Any other answer leaves the form as it is.
+			if(resposta == JOptionPane.OK_OPTION)
 				dispose();
 		}
 	}

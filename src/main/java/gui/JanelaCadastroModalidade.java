@@ -14,6 +14,7 @@ import java.awt.event.MouseListener;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -189,13 +190,13 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 				}
 				catch (NumberFormatException e)
 				{
-					new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", 1);
+					new JanelaAviso("Atenção, o campo Valor só aceita números, com ponto antes dos centavos", JOptionPane.INFORMATION_MESSAGE);
 					return;
 				}
 				if (modalidadeAtualizada != null)
 				{
 					janelaPrincipal.getFachada().atualizarModalidade(modalidade);
-					new JanelaAviso("Modalidade atualizada com sucesso", 1);
+					new JanelaAviso("Modalidade atualizada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 					return;
 				}
@@ -204,17 +205,17 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 					// The window closes only when the insert succeeds. A duplicate leaves the
 					// entered data in place for correction.
 					janelaPrincipal.getFachada().inserirModalidade(modalidade);
-					new JanelaAviso("Modalidade cadastrada com sucesso", 1);
+					new JanelaAviso("Modalidade cadastrada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 				} 
 				catch (ModalidadeExistenteException e)
 				{
-					new JanelaAviso("Modalidade já cadastrado", 1);
+					new JanelaAviso("Modalidade já cadastrado", JOptionPane.INFORMATION_MESSAGE);
 				}
 			}
 			else
 			{
-				new JanelaAviso("Preencha todos os campos obrigatórios *", 1);
+				new JanelaAviso("Preencha todos os campos obrigatórios *", JOptionPane.INFORMATION_MESSAGE);
 			}
 		}
 		
@@ -222,8 +223,8 @@ public class JanelaCadastroModalidade extends JFrame implements ActionListener, 
 		{
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 			int resposta = janelaTemCerteza.responder();
-			// Only a response of 0 closes the window.
-			if(resposta == 0)
+			// Only a yes closes the window.
+			if(resposta == JOptionPane.OK_OPTION)
 				dispose();
 		}
 	}

@@ -6,6 +6,8 @@ import basicas.EscolaParceira;
 
 import java.awt.event.MouseEvent;
 
+import javax.swing.JOptionPane;
+
 /**
  * Registration window for a partner school: the JanelaAtualizarEscola form, started empty, saving a
  * new school.
@@ -22,12 +24,12 @@ public class JanelaCadastroParceria extends JanelaAtualizarEscola {
 		if (evento.getComponent() == botaoOk && checarCampos()) {
 			try {
 				janelaPrincipal.getFachada().inserirEscolaParceira(getInformacao());
-				new JanelaAviso("Escola Parceira cadastrada com sucesso", 1);
+				new JanelaAviso("Escola Parceira cadastrada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 				dispose();
 			} catch (EscolaExistenteException e) {
-				new JanelaAviso("Escola Parceira já cadastrada", 1);
+				new JanelaAviso("Escola Parceira já cadastrada", JOptionPane.INFORMATION_MESSAGE);
 			} catch (NumberFormatException e) {
-				new JanelaAviso("Atenção, o campo Desconto só aceita números inteiros", 1);
+				new JanelaAviso("Atenção, o campo Desconto só aceita números inteiros", JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else {
 			super.mouseClicked(evento);

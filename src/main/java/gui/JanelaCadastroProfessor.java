@@ -7,6 +7,8 @@ import basicas.Professor;
 
 import java.awt.event.MouseEvent;
 
+import javax.swing.JOptionPane;
+
 /**
  * Registration window for a Professor: the JanelaCadastroFuncionario form plus the hour rate, with
  * the function fixed as "Professor", which is how the readers tell professors apart.
@@ -63,21 +65,21 @@ public class JanelaCadastroProfessor extends JanelaCadastroFuncionario {
 		try {
 			if (evento.getComponent() == botaoOk && checarCampos() && funcionarioAtualizado != null) {
 				janelaPrincipal.getFachada().atualizarProfessor(getInformacoes());
-				new JanelaAviso("Professor(a) atualizado(a) com sucesso", 1);
+				new JanelaAviso("Professor(a) atualizado(a) com sucesso", JOptionPane.INFORMATION_MESSAGE);
 				dispose();
 			} else if (evento.getComponent() == botaoOk && checarCampos()) {
 				try {
 					janelaPrincipal.getFachada().inserirProfessor(getInformacoes());
-					new JanelaAviso("Professor(a) cadastrado(a) com sucesso", 1);
+					new JanelaAviso("Professor(a) cadastrado(a) com sucesso", JOptionPane.INFORMATION_MESSAGE);
 					dispose();
 				} catch (ProfessoreExistenteException e) {
-					new JanelaAviso("Professor(a) já existe", 1);
+					new JanelaAviso("Professor(a) já existe", JOptionPane.INFORMATION_MESSAGE);
 				}
 			} else {
 				super.mouseClicked(evento);
 			}
 		} catch (NumberFormatException e) {
-			new JanelaAviso("Atenção, os campos Salário e Hora-aula só aceitam números", 1);
+			new JanelaAviso("Atenção, os campos Salário e Hora-aula só aceitam números", JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 

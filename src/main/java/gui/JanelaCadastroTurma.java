@@ -24,6 +24,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
@@ -355,7 +356,7 @@ public class JanelaCadastroTurma extends JFrame implements
 					caixaTextoTerminoSegunda, caixaTextoInicioTerca, caixaTextoTerminoTerca, caixaTextoInicioQuarta,
 					caixaTextoTerminoQuarta, caixaTextoInicioQuinta, caixaTextoTerminoQuinta, caixaTextoInicioSexta,
 					caixaTextoTerminoSexta, caixaTextoInicioSabado, caixaTextoTerminoSabado)) {
-				new JanelaAviso("Preencha os horários dos dias marcados no formato HH:MM", 1);
+				new JanelaAviso("Preencha os horários dos dias marcados no formato HH:MM", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 			// Se os campos obrigatórios (nome e idade mínima) estão preenchidos...
@@ -388,21 +389,21 @@ public class JanelaCadastroTurma extends JFrame implements
 						alocarDias(maiorCod);
 
 						// avisar com êxito
-						new JanelaAviso("Turma cadastrada com sucesso", 1);
+						new JanelaAviso("Turma cadastrada com sucesso", JOptionPane.INFORMATION_MESSAGE);
 						dispose();
 						
 					} catch (TurmaExistenteException e) {
-						new JanelaAviso("Turma já cadastrada", 1);
+						new JanelaAviso("Turma já cadastrada", JOptionPane.INFORMATION_MESSAGE);
 					}
 				} catch (ModalidadeFaltandoException e) {
-					new JanelaAviso("Selecione a modalidade correspondente", 1);
+					new JanelaAviso("Selecione a modalidade correspondente", JOptionPane.INFORMATION_MESSAGE);
 				} catch (ProfessorFaltandoException e) {
-					new JanelaAviso("Selecione o professor correspondente", 1);
+					new JanelaAviso("Selecione o professor correspondente", JOptionPane.INFORMATION_MESSAGE);
 				} catch (NumberFormatException e) {
-					new JanelaAviso("Atenção, o campo Faixa Etária só aceita números", 1);
+					new JanelaAviso("Atenção, o campo Faixa Etária só aceita números", JOptionPane.INFORMATION_MESSAGE);
 				}
 			} else {
-				new JanelaAviso("Preecha todos os campos obrigatórios", 1);
+				new JanelaAviso("Preecha todos os campos obrigatórios", JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else if (arg0.getComponent() == botaoCancelar) {
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza(
@@ -410,9 +411,9 @@ public class JanelaCadastroTurma extends JFrame implements
 
 			int resposta = janelaTemCerteza.responder();
 			
-			// Answer 0 is the confirming choice of JanelaTemCerteza; any other answer keeps the
+			// Yes is the confirming choice of JanelaTemCerteza; any other answer keeps the
 			// form open.
-			if (resposta == 0) {
+			if (resposta == JOptionPane.OK_OPTION) {
 				dispose();
 			}
 		}

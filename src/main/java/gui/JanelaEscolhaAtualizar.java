@@ -9,6 +9,7 @@ import java.awt.event.MouseEvent;
 import java.sql.SQLException;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 import util.ManipulacaoData;
 
@@ -79,7 +80,7 @@ public class JanelaEscolhaAtualizar extends JanelaRemocao {
 			String mes = janela.getFachada().consultarProximaMensalidade(aluno, codigo);
 			ManipulacaoData.pegarDataAtual();
 			janela.getFachada().pagarMensalidade(mes, codigo, ManipulacaoData.getData(), aluno.getMensalidade());
-			new JanelaAviso("Mensalidade de " + mes + " paga com sucesso", 1);
+			new JanelaAviso("Mensalidade de " + mes + " paga com sucesso", JOptionPane.INFORMATION_MESSAGE);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
@@ -102,16 +103,16 @@ public class JanelaLogin extends JFrame implements MouseListener {
 			try {
 				int resposta = new RepositorioFuncionario().validarLogin(login, new String(caixaTextoSenha.getPassword()));
 				if (resposta == 3) {
-					new JanelaAviso("Login não cadastrado", 1);
+					new JanelaAviso("Login não cadastrado", JOptionPane.INFORMATION_MESSAGE);
 				} else if (resposta == 0) {
-					new JanelaAviso("Senha incorreta", 1);
+					new JanelaAviso("Senha incorreta", JOptionPane.INFORMATION_MESSAGE);
 				} else {
 					dispose();
 					new JanelaPrincipal(new Fachada(), login, resposta == 2);
 				}
 			} catch (SQLException e) {
 				e.printStackTrace();
-				new JanelaAviso("Não foi possível consultar o banco de dados", 1);
+				new JanelaAviso("Não foi possível consultar o banco de dados", JOptionPane.INFORMATION_MESSAGE);
 			}
 		} else if (evento.getComponent() == botaoCancelar) {
 			System.exit(0);

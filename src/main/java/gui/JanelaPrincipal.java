@@ -31,6 +31,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -517,7 +518,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		    new JanelaCadastroProfessor(this);
 			}
 			else{
-				new JanelaAviso("Você não tem permissão para este comando",1);
+				new JanelaAviso("Você não tem permissão para este comando",JOptionPane.INFORMATION_MESSAGE);
 				
 			}
 		}
@@ -526,7 +527,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		     new JanelaCadastroAtendente(this);
 			}
 			else{
-				new JanelaAviso("Você não tem permissão para este comando",1);
+				new JanelaAviso("Você não tem permissão para este comando",JOptionPane.INFORMATION_MESSAGE);
 				
 			}
 		}
@@ -535,7 +536,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		     new JanelaCadastroFuncionario(this);
 			}
 			else{
-				new JanelaAviso("Você não tem permissão para este comando",1);
+				new JanelaAviso("Você não tem permissão para este comando",JOptionPane.INFORMATION_MESSAGE);
 				
 			}
 		}
@@ -613,7 +614,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 			new JanelaRemocao(this,"Selecione o funcionário a ser removido",funcionario2);
 			}
 			else{
-				new JanelaAviso("Você não tem permissão para este comando",1);
+				new JanelaAviso("Você não tem permissão para este comando",JOptionPane.INFORMATION_MESSAGE);
 			}
 			
 		}
@@ -787,7 +788,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 			new JanelaEscolhaAtualizar(null,this,"Selecione o funcionario a ser atualizado",f);
 			}
 			else{
-				new JanelaAviso("Você não tem permissão para este comando",1);
+				new JanelaAviso("Você não tem permissão para este comando",JOptionPane.INFORMATION_MESSAGE);
 			}
 			
 		}
@@ -1028,10 +1029,10 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 			new JanelaRelatorio(this,linhas.toArray(new String[0][]),11);
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Sobre")){
-			new JanelaAviso("Atena\n" + arrojados.getText(),1);
+			new JanelaAviso("Atena\n" + arrojados.getText(),JOptionPane.INFORMATION_MESSAGE);
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Ajuda")){
-			new JanelaAviso("Os comandos estão nos menus da barra no alto da janela.",1);
+			new JanelaAviso("Os comandos estão nos menus da barra no alto da janela.",JOptionPane.INFORMATION_MESSAGE);
 		}
 		else if (arg0.getActionCommand().equalsIgnoreCase("Despesa")){
 			int tamanho = 0;

@@ -166,7 +166,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					dispose();
 					
 					// show confirmation
-					new JanelaAviso("Remoção efetuada com sucesso",1);
+					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
 				else if (jan.equalsIgnoreCase("Selecione a escola parceira a ser removida")){
 					// if the window refers to the school
@@ -174,7 +174,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					janela.getFachada().removerEscola(Integer.parseInt(nomes[linha][2]));			
 					dispose(); // close the window
 					// show confirmatrion
-					new JanelaAviso("Remoção efetuada com sucesso",1);
+					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
 				else if (jan.equalsIgnoreCase("Selecione o funcionário a ser removido")){
 					// if windows at employees
@@ -182,7 +182,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					janela.getFachada().removerFuncionario(nomes[linha][2],nomes[linha][1]);
 					dispose(); // close it
 					// show confirmatrion
-					new JanelaAviso("Remoção efetuada com sucesso",1);
+					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 					
 				}
 				else if (jan.equalsIgnoreCase("Selecione a despesa a ser removida")){
@@ -192,7 +192,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					dispose(); // close the table
 					
 					// show the confirmation
-					new JanelaAviso("Remoção efetuada com sucesso",1);
+					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
 				else if (jan.equalsIgnoreCase("Selecione a turma a ser removida")){
 					// if the window refers to classes
@@ -221,7 +221,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 						janela.getFachada().removerTurma(nomes[linha][2]);
 						dispose(); // dispose the window
 						// show the confirmation
-						new JanelaAviso("Remoção efetuada com sucesso",1);
+						new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 					}
 					else{
 						// if exist students in the class
@@ -253,7 +253,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 							// window is allowed.
 							dispose(); // call dispose
 							// show the confirmation
-							new JanelaAviso("Remoção efetuada com sucesso",1);
+							new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 						}
 					}
 
@@ -262,17 +262,17 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					// if refers to modalitie, just remove like the school
 					janela.getFachada().removerModalidade(nomes[linha][2]);
 					dispose();
-					new JanelaAviso("Remoção efetuada com sucesso",1);
+					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
 				else if (jan.equalsIgnoreCase("Selecione o festival a ser removido")){
 					janela.getFachada().removerFestival(nomes[linha][2]);
 					dispose();
-					new JanelaAviso("Remoção efetuada com sucesso",1);
+					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
 				else if (jan.equalsIgnoreCase("Selecione a dança a ser removida")){
 					janela.getFachada().removerDanca(nomes[linha][2]);
 					dispose();
-					new JanelaAviso("Remoção efetuada com sucesso",1);
+					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
 			}
 

@@ -141,7 +141,7 @@ public class JanelaSelecaoBailarinos extends JFrame implements MouseListener {
 				if (tabela.getModelo().getValueAt(i, 0).equals(true))
 					janela.getFachada().inserirParticipa(Integer.parseInt(alunos.get(i).getCodigoAluno()), danca);
 			// The notice appears before the window closes.
-			new JanelaAviso("Bailarinos cadastrados com sucesso",1);
+			new JanelaAviso("Bailarinos cadastrados com sucesso",JOptionPane.INFORMATION_MESSAGE);
 			dispose();
 			
 		}

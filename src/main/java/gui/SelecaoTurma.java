@@ -13,6 +13,7 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 
 /**
@@ -175,11 +176,11 @@ public class SelecaoTurma extends JFrame implements MouseListener{
 				}
 			}
 			// With nothing checked, the user is asked before closing and the fee field is left
-			// unchanged. The code treats an answer of 0 as yes.
+			// unchanged.
 			if (codigosTurma.size() == 0){
 				JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Nenhuma turma foi selecionada. Deseja sair assim mesmo?");
 				a = janelaTemCerteza.responder();
-				if (a == 0){
+				if (a == JOptionPane.OK_OPTION){
 					dispose();
 				}
 				return;
@@ -199,7 +200,7 @@ public class SelecaoTurma extends JFrame implements MouseListener{
 		}else if (arg0.getComponent() == botaoCancelar){
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
 			int a = janelaTemCerteza.responder();
-			if (a == 0){
+			if (a == JOptionPane.OK_OPTION){
 				dispose();
 			}
 		}
