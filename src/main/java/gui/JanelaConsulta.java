@@ -403,9 +403,9 @@ ItemListener, MouseListener {
 			conteudo[i][0]= alunos.get(i).getNome();
 			conteudo[i][1]= String.valueOf(alunos.get(i).getIdade());
 			conteudo[i][2]= alunos.get(i).getCpf();
-			// Only the first phone is shown, and the cast assumes it is a String. The student must
-			// have at least one phone, or get(0) throws.
-			conteudo[i][3]= (String) alunos.get(i).getTelefones().get(0);
+			// Only the first phone is shown. The student must have at least one phone, or get(0)
+			// throws.
+			conteudo[i][3]= alunos.get(i).getTelefones().get(0);
 			conteudo[i][4]= alunos.get(i).getEndereco();
 			conteudo[i][5]= alunos.get(i).getNascimento();
 			conteudo[i][6]= alunos.get(i).getNomeEscola();
@@ -460,7 +460,7 @@ ItemListener, MouseListener {
 			conteudo[i][5]= turmas.get(i).getNomeModalidade();
 			// The teacher name comes from the first result of the CPF lookup, so every class needs
 			// a matching employee.
-			conteudo[i][6]= ((Funcionario) janelaPrincipal.getFachada().consultarFuncionarioPorCPF(turmas.get(i).getCpfProfessor()).get(0)).getNome();
+			conteudo[i][6]= janelaPrincipal.getFachada().consultarFuncionarioPorCPF(turmas.get(i).getCpfProfessor()).get(0).getNome();
 		}
 		this.dispose();
 		@SuppressWarnings("unused")

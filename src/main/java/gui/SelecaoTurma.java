@@ -189,8 +189,8 @@ public class SelecaoTurma extends JFrame implements MouseListener{
 				// Each selected class adds its modality's price once, so two classes of the same
 				// modality count that price twice. The first result of each lookup is used.
 				for (int i = 0; i < size; i++){
-					String nomeModalidade = ((Turma) janelaPrincipal.getFachada().consultarPeloCodigo(codigosTurma.get(i)).get(0)).getNomeModalidade();
-					mensalidade = mensalidade + ((Modalidade) janelaPrincipal.getFachada().consultarModalidadePorNome(nomeModalidade).get(0)).getValor();
+					String nomeModalidade = janelaPrincipal.getFachada().consultarPeloCodigo(codigosTurma.get(i)).get(0).getNomeModalidade();
+					mensalidade = mensalidade + janelaPrincipal.getFachada().consultarModalidadePorNome(nomeModalidade).get(0).getValor();
 				}
 				// mensalidade is never reset, so confirming again in the same window adds onto the
 				// earlier total.

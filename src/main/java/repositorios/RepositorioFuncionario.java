@@ -1036,30 +1036,30 @@ public class RepositorioFuncionario {
 		RepositorioFuncionario r = new RepositorioFuncionario();
 		Funcionario f = r.consultarFuncionarioPorCPF("12");
 		if(f instanceof Atendente)
-			System.out.println("CPF: "+((Atendente)f).getCpf()+'\n'+
-					"R.G: "+((Atendente)f).getRg()+'\n'+
-					"NOME: "+((Atendente)f).getNome()+'\n'+
-					"SEXO: "+((Atendente)f).getSexo()+'\n'+
-					"DATA NASCIMENTO: "+((Atendente)f).getNascimento()+'\n'+
-					"ENDEREÇO: "+((Atendente)f).getEndereco()+'\n'+
-					"EMAIL: "+((Atendente)f).getEmail()+'\n'+
-					"FUNÇÃO: "+((Atendente)f).getFuncao()+'\n'+
-					"SALÁRIO: "+((Atendente)f).getSalario()+'\n'+
+			System.out.println("CPF: "+f.getCpf()+'\n'+
+					"R.G: "+f.getRg()+'\n'+
+					"NOME: "+f.getNome()+'\n'+
+					"SEXO: "+f.getSexo()+'\n'+
+					"DATA NASCIMENTO: "+f.getNascimento()+'\n'+
+					"ENDEREÇO: "+f.getEndereco()+'\n'+
+					"EMAIL: "+f.getEmail()+'\n'+
+					"FUNÇÃO: "+f.getFuncao()+'\n'+
+					"SALÁRIO: "+f.getSalario()+'\n'+
 					"LOGIN: "+((Atendente)f).getLogin()+'\n'+
 					"SENHA: "+((Atendente)f).getSenha()+'\n'+
-					"TELEFONE: "+((Atendente)f).getTelefone());
+					"TELEFONE: "+f.getTelefone());
 		else if(f instanceof Professor)
-			System.out.println("CPF: "+((Professor)f).getCpf()+'\n'+
-					"R.G: "+((Professor)f).getRg()+'\n'+
-					"NOME: "+((Professor)f).getNome()+'\n'+
-					"SEXO: "+((Professor)f).getSexo()+'\n'+
-					"DATA NASCIMENTO: "+((Professor)f).getNascimento()+'\n'+
-					"ENDEREÇO: "+((Professor)f).getEndereco()+'\n'+
-					"EMAIL: "+((Professor)f).getEmail()+'\n'+
-					"FUNÇÃO: "+((Professor)f).getFuncao()+'\n'+
-					"SALÁRIO: "+((Professor)f).getSalario()+'\n'+
+			System.out.println("CPF: "+f.getCpf()+'\n'+
+					"R.G: "+f.getRg()+'\n'+
+					"NOME: "+f.getNome()+'\n'+
+					"SEXO: "+f.getSexo()+'\n'+
+					"DATA NASCIMENTO: "+f.getNascimento()+'\n'+
+					"ENDEREÇO: "+f.getEndereco()+'\n'+
+					"EMAIL: "+f.getEmail()+'\n'+
+					"FUNÇÃO: "+f.getFuncao()+'\n'+
+					"SALÁRIO: "+f.getSalario()+'\n'+
 					"HORA_AULA: "+((Professor)f).getHora_aula()+'\n'+
-					"TELEFONE: "+((Professor)f).getTelefone());
+					"TELEFONE: "+f.getTelefone());
 		else if(f != null)
 			System.out.println("CPF: "+f.getCpf()+'\n'+
 					"R.G: "+f.getRg()+'\n'+
