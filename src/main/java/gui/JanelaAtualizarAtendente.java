@@ -393,13 +393,11 @@ public class JanelaAtualizarAtendente extends JFrame implements MouseListener{
 			
 			i++;
 			
-			// j is never set to false, so this loop stops only at the next '#' or at the end of
-			// the string. The CEP is the last part and has no trailing '#'.
-			boolean j = true;
-			
+			// The loop stops at the next '#' or at the end of the string. The CEP is the last part
+			// and has no trailing '#'.
 			if(i != end.length()){
 				do{
-					if(end.charAt(i) == '#' || !j){
+					if(end.charAt(i) == '#'){
 						break;
 					}
 					

@@ -213,8 +213,7 @@ ItemListener, MouseListener {
 				aluno[i][1] = teste.get(i).getNomeMae(); 
 				aluno[i][2] = String.valueOf(teste.get(i).getCodigoAluno()); 
 			}
-			@SuppressWarnings("unused")
-            JanelaEscolhaAtualizar j = new JanelaEscolhaAtualizar(this,janelaPrincipal, "Escolha o aluno:", aluno);
+			new JanelaEscolhaAtualizar(this,janelaPrincipal, "Escolha o aluno:", aluno);
 			return;
 		}
 	}
@@ -415,8 +414,7 @@ ItemListener, MouseListener {
 		// This window is disposed before the report opens. The last constructor argument differs
 		// for each report kind and must match the column count built here.
 		this.dispose();
-		@SuppressWarnings("unused")
-        JanelaRelatorio j = new JanelaRelatorio(janelaPrincipal, conteudo, 4);
+		new JanelaRelatorio(janelaPrincipal, conteudo, 4);
 	}
 
 	/**
@@ -463,8 +461,7 @@ ItemListener, MouseListener {
 			conteudo[i][6]= janelaPrincipal.getFachada().consultarFuncionarioPorCPF(turmas.get(i).getCpfProfessor()).get(0).getNome();
 		}
 		this.dispose();
-		@SuppressWarnings("unused")
-        JanelaRelatorio j = new JanelaRelatorio(janelaPrincipal, conteudo, 5);
+		new JanelaRelatorio(janelaPrincipal, conteudo, 5);
 	}
 
 	public void mostrarJanelaRelatorioFuncionario(Vector<Funcionario> funcionarios){
@@ -510,8 +507,7 @@ ItemListener, MouseListener {
 			}
 		}
 		this.dispose();
-		@SuppressWarnings("unused")
-        JanelaRelatorio j = new JanelaRelatorio(janelaPrincipal, conteudo, 6);
+		new JanelaRelatorio(janelaPrincipal, conteudo, 6);
 	}
 
 	public void mostrarJanelaRelatorioModalidade(Vector<Modalidade> modalidades){
@@ -524,8 +520,7 @@ ItemListener, MouseListener {
 			conteudo[i][1]= String.valueOf(modalidades.get(i).getValor());
 		}
 		this.dispose();
-		@SuppressWarnings("unused")
-        JanelaRelatorio j = new JanelaRelatorio(janelaPrincipal, conteudo, 7);
+		new JanelaRelatorio(janelaPrincipal, conteudo, 7);
 	}
 
 	public void mostrarJanelaRelatorioDespesa(Vector<Despesa> despesas){
@@ -542,8 +537,7 @@ ItemListener, MouseListener {
 			conteudo[i][4]= despesas.get(i).getEmpresaBeneficiada();
 		}
 		this.dispose();
-		@SuppressWarnings("unused")
-        JanelaRelatorio j = new JanelaRelatorio(janelaPrincipal, conteudo, 8);
+		new JanelaRelatorio(janelaPrincipal, conteudo, 8);
 	}
 
 	public void mostrarJanelaRelatorioEscolasParceiras(Vector<EscolaParceira> escolas){
@@ -559,8 +553,7 @@ ItemListener, MouseListener {
 			conteudo[i][4]= escolas.get(i).getEndereco();
 		}
 		this.dispose();
-		@SuppressWarnings("unused")
-        JanelaRelatorio j = new JanelaRelatorio(janelaPrincipal, conteudo, 9);
+		new JanelaRelatorio(janelaPrincipal, conteudo, 9);
 	}
 
 

@@ -46,8 +46,7 @@ public class NegocioAluno{
      */
     public Vector<Aluno> gerarRelatorioAluno()
     {
-        Vector<Aluno> alunos = repAluno.gerarRelatorioAluno();
-        return alunos;
+        return repAluno.gerarRelatorioAluno();
     }
 
     /**

@@ -37,9 +37,7 @@ public class NegocioDespesa {
      * @return true, se tiver removido
      */
     public boolean removerDespesa(int codDespesa) {
-        boolean retorno = false;
-        retorno = rd.removerDespesa(codDespesa);
-        return retorno;
+        return rd.removerDespesa(codDespesa);
     }
 
     /**
@@ -48,8 +46,7 @@ public class NegocioDespesa {
      * @return  Vector de Despesa
      */
     public Vector<Despesa> consultarDespesaPorDataVencimento(String dataVencimento) {
-        Vector<Despesa> retorno = rd.consultarDespesaPorDataVencimento(dataVencimento);
-        return retorno;
+        return rd.consultarDespesaPorDataVencimento(dataVencimento);
     }
 
     /**
@@ -58,8 +55,7 @@ public class NegocioDespesa {
      * @return Vector de Despesa
      */
     public Vector<Despesa> consultarDespesaPorEmpresa(String empresaBeneficiada) {
-        Vector<Despesa> retorno = rd.consultarDespesaPorEmpresa(empresaBeneficiada);
-        return retorno;
+        return rd.consultarDespesaPorEmpresa(empresaBeneficiada);
     }
 
     /**
@@ -68,8 +64,7 @@ public class NegocioDespesa {
      * @return Vector de Despesa
      */
     public Vector<Despesa> consultarDespesaPorStatus(String status) {
-        Vector<Despesa> retorno = rd.consultarDespesaPorStatus(status);
-        return retorno;
+        return rd.consultarDespesaPorStatus(status);
     }
     
     /**

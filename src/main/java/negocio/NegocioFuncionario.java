@@ -135,11 +135,7 @@ public class NegocioFuncionario {
      * @return Vector de Funcionario 
      */
     public Vector<Funcionario> consultarFuncionarioPorNome(String nome) {
-        // The new Vector is replaced right away by the repository result, which is what gets
-        // returned.
-        Vector<Funcionario> retorno = new Vector<Funcionario>();
-        retorno = rf.consultarFuncionarioPorNome(nome);
-        return retorno;
+        return rf.consultarFuncionarioPorNome(nome);
     }
 
     /**
@@ -164,9 +160,7 @@ public class NegocioFuncionario {
      * @return Vector de Funcionario 
      */
     public Vector<Funcionario> consultarFuncionarioPorFuncao(String funcao) {
-        Vector<Funcionario> retorno = new Vector<Funcionario>();
-        retorno = rf.consultarFuncionarioPorFuncao(funcao);
-        return retorno;
+        return rf.consultarFuncionarioPorFuncao(funcao);
     }
 
     /**

@@ -96,7 +96,7 @@ public class RepositorioCompoe {
 		Vector<Turma> turmas = new Vector<Turma>();
 		
 		try{
-			ps = conn.prepareStatement("SELECT * FROM Turma T,Compoe C WHERE cod_aluno = ? and C.codigo_turma = T.codigo_turma;");
+			ps = conn.prepareStatement(comando);
 			ps.setInt(1, codigoAluno);
 			rs = ps.executeQuery();
 			while(rs.next()){

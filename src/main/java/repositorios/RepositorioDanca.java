@@ -99,7 +99,7 @@ public class RepositorioDanca {
 		Vector<Danca> dancas = new Vector<Danca>();
 		
 		try{
-			ps = conn.prepareStatement("SELECT *FROM Danca WHERE nome = ?;");
+			ps = conn.prepareStatement(comando);
 			ps.setString(1, nome);
 			rs = ps.executeQuery();
 			while(rs.next()){
@@ -122,7 +122,7 @@ public class RepositorioDanca {
 		String comando = "SELECT *FROM Danca WHERE codigo_danca= ?;";
 		Danca danca = null;
 		try{
-			ps = conn.prepareStatement("SELECT *FROM Danca WHERE codigo_danca= ?;");
+			ps = conn.prepareStatement(comando);
 			ps.setInt(1, codigoDanca);
 			rs = ps.executeQuery();
 			// The result of next() is not checked. When no row has the code, reading column 1
@@ -148,7 +148,7 @@ public class RepositorioDanca {
 		try{
 			// The int code is bound to a LIKE with no wildcard, so in practice this acts as an
 			// equality match on codigo_festival.
-			ps = conn.prepareStatement("SELECT *FROM Danca WHERE codigo_festival LIKE ?;");
+			ps = conn.prepareStatement(comando);
 			ps.setInt(1, codigoFestival);
 			rs = ps.executeQuery();
 			while(rs.next()){
@@ -199,7 +199,7 @@ public class RepositorioDanca {
 		Vector<Danca> dancas = new Vector<Danca>();
 		
 		try{
-			 ps = conn.prepareStatement("SELECT *FROM Danca ;");
+			 ps = conn.prepareStatement(comando);
 			rs = ps.executeQuery();
 			while(rs.next()){
 				Danca danca = new Danca(rs.getString(1), rs.getString(2), rs.getInt(3), rs.getDouble(4));

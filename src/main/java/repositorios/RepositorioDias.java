@@ -144,7 +144,7 @@ public class RepositorioDias {
 		Vector<Dias> dias = new Vector<Dias>();
 		
 		try{
-			ps = conn.prepareStatement("SELECT *FROM Dias WHERE codigo_turma = ?;");
+			ps = conn.prepareStatement(comando);
 			ps.setInt(1, codigoTurma);
 			rs = ps.executeQuery();
 			while(rs.next()){
@@ -173,7 +173,7 @@ public class RepositorioDias {
 		 Vector<Dias> dias = new Vector<Dias>();
 		
 		try{
-			 ps = conn.prepareStatement("SELECT *FROM Dias ;");
+			 ps = conn.prepareStatement(comando);
 			rs = ps.executeQuery();
 			while(rs.next()){
 				Dias dia = new Dias(rs.getString(1), rs.getInt(2), rs.getInt(3), rs.getInt(4), rs.getInt(5), rs.getInt(6));

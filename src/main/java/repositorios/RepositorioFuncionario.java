@@ -977,8 +977,7 @@ public class RepositorioFuncionario {
 			PreparedStatement ps = conn.prepareStatement(comando);
 			ps.setString(1, login);
 			ResultSet rs = ps.executeQuery();
-			boolean b = rs.next();
-			if(b)
+			if(rs.next())
 			{
 				atendente = new Atendente(rs.getString(1), 	//cpf
 													rs.getString(2),	//r.g
