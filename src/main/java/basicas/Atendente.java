@@ -9,15 +9,14 @@ public class Atendente extends Funcionario {
 	private boolean permissao;
 
 	/**
-	 * Parameters l and s become login and senha. Permission always starts false and must be
-	 * granted through setPermissao.
+	 * Permission always starts false and must be granted through setPermissao.
 	 */
 	public Atendente(String cpf, String rg, String nome, char sexo, String nasc, String endereco, String email,
-			String funcao, float salario, String l, String s, String telefone) {
+			String funcao, float salario, String login, String senha, String telefone) {
 
 		super(cpf, rg, nome, sexo, nasc, endereco, email, funcao, salario, telefone);
-		this.login = l;
-		this.senha = s;
+		this.login = login;
+		this.senha = senha;
 		this.permissao = false;
 
 	}

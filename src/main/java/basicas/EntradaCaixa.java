@@ -15,11 +15,11 @@ public class EntradaCaixa {
 	/**
 	 * codigoEntrada is not a parameter and stays 0 until setCodigoEntrada is called.
 	 */
-	public EntradaCaixa(int codigoAluno, double valor, String descricao, String dataRe) {
+	public EntradaCaixa(int codigoAluno, double valor, String descricao, String dataRecebimento) {
 		this.codigoAluno = codigoAluno;
 		this.valor = valor;
 		this.descricao = descricao;
-		this.dataRecebimento = dataRe;
+		this.dataRecebimento = dataRecebimento;
 
 	}
 
@@ -47,16 +47,12 @@ public class EntradaCaixa {
 		this.valor = valor;
 	}
 
-	/**
-	 * The accessor names are spelled "Descicao" while the field is descricao, so callers must use
-	 * this spelling.
-	 */
-	public String getDescicao() {
+	public String getDescricao() {
 		return this.descricao;
 	}
 
-	public void setDescicao(String descicao) {
-		this.descricao = descicao;
+	public void setDescricao(String descricao) {
+		this.descricao = descricao;
 	}
 
 	public String getDataRecebimento() {

@@ -12,10 +12,10 @@ public class Ingresso {
 	 * Takes a seat location, a festival code and a price. No check ties codigoFestival to an
 	 * existing festival.
 	 */
-	public Ingresso(String localAsse, int codigoFest, double val) {
-		this.localAssento = localAsse;
-		this.codigoFestival = codigoFest;
-		this.valor = val;
+	public Ingresso(String localAssento, int codigoFestival, double valor) {
+		this.localAssento = localAssento;
+		this.codigoFestival = codigoFestival;
+		this.valor = valor;
 
 	}
 

@@ -5,12 +5,12 @@ public class Professor extends Funcionario {
 	private float hora_aula;
 
 	/**
-	 * Hra becomes hora_aula. It is kept separate from the salario that is passed to Funcionario.
+	 * The hour rate is kept separate from the salario that is passed to Funcionario.
 	 */
 	public Professor(String cpf, String rg, String nome, char sexo, String nasc, String endereco, String email,
-			String funcao, float salario, float hra, String telefone) {
+			String funcao, float salario, float hora_aula, String telefone) {
 		super(cpf, rg, nome, sexo, nasc, endereco, email, funcao, salario, telefone);
-		this.hora_aula = hra;
+		this.hora_aula = hora_aula;
 
 	}
 

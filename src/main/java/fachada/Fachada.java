@@ -204,10 +204,10 @@ public class Fachada {
         // The key CPF comes from the object, as for professors.
         negFunc.atualizarOutroFuncionario(f.getCpf(), f);
     }
-    public void atualizarDespesa(Despesa f){
+    public void atualizarDespesa(Despesa despesa){
         // The expense code is held as a String but the business layer keys on int. A code that is
         // null, empty or not a decimal integer throws NumberFormatException here.
-        negDespesa.atualizarDespesa( Integer.parseInt( f.getCodigoDespesa() ), f);
+        negDespesa.atualizarDespesa( Integer.parseInt( despesa.getCodigoDespesa() ), despesa);
     }
     public void atualizarFestival(Festival f){
         negFestival.atualizarFestival(f);
@@ -218,8 +218,8 @@ public class Fachada {
     public void atualizarModalidade(Modalidade mod){
         negModalidade.atualizarModalidade(mod);
     }
-    public void atualizarTurma(Turma d){
-        negTurma.atualizarTurma(d);
+    public void atualizarTurma(Turma turma){
+        negTurma.atualizarTurma(turma);
     }
     
     public void removerAluno(int cod){
@@ -249,8 +249,8 @@ public class Fachada {
     public void removerFestival(String cod_fest){
         negFestival.removerFestival( Integer.parseInt(cod_fest));
     }
-    public void removerDanca(String cod_fest){
-        negDanca.removerDanca( Integer.parseInt( cod_fest ));
+    public void removerDanca(String cod_danca){
+        negDanca.removerDanca( Integer.parseInt( cod_danca ));
     }
     /**
      * Modalities are removed by name, not by a numeric code.
@@ -410,15 +410,15 @@ public class Fachada {
     }
 
     /**
-     * Both dates are passed as Strings, in whatever format the business layer expects.
+     * The month paid comes as "MM/AAAA" and the payment date as a String, in whatever format the
+     * business layer expects.
      */
-    public void pagarMensalidade(String dataPagamento,int codigoAluno,String dataVencimento,double mensalidade) throws SQLException {
-        negMens.pagarMensalidade(dataPagamento, codigoAluno, dataVencimento, mensalidade);
+    public void pagarMensalidade(String mesAno,int codigoAluno,String dataPagamento,double valorPago) throws SQLException {
+        negMens.pagarMensalidade(mesAno, codigoAluno, dataPagamento, valorPago);
     }
     
     /**
-     * This is the only method here that declares SQLException, so callers must handle database
-     * errors from the next-fee lookup.
+     * Declares SQLException, so callers must handle database errors from the next-fee lookup.
      */
     public String consultarProximaMensalidade(Aluno a,int cod) throws SQLException{
     	return negMens.consultarProxMensalidade(a, cod);
@@ -430,8 +430,8 @@ public class Fachada {
         return negCompoe.removerCompoe(codigoA, codigoT);
     }
 
-    public void removerDias(String dia,int tempo) {
-            negDias.removerDias(dia,tempo);
+    public void removerDias(String dia,int codigoTurma) {
+            negDias.removerDias(dia,codigoTurma);
 
     }
 

@@ -1020,7 +1020,7 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 			Vector<String[]> linhas = new Vector<String[]>();
 			for(Periodo periodo : caixa.getPeriodos()){
 				for(EntradaCaixa entrada : periodo.getEntradas())
-					linhas.add(new String[]{periodo.getData(), entrada.getDescicao() + " - aluno " + entrada.getCodigoAluno(), String.valueOf(entrada.getValor())});
+					linhas.add(new String[]{periodo.getData(), entrada.getDescricao() + " - aluno " + entrada.getCodigoAluno(), String.valueOf(entrada.getValor())});
 				for(Despesa saida : periodo.getDespesas())
 					linhas.add(new String[]{periodo.getData(), saida.getEmpresaBeneficiada(), String.valueOf(-saida.getValor())});
 				linhas.add(new String[]{periodo.getData(), "Saldo do mês", String.valueOf(periodo.getSaldo())});

@@ -165,7 +165,7 @@ public class RepositorioDias {
 	/**
 	 * Returns every Dias row regardless of which class it belongs to.
 	 */
-	public Vector<Dias> gerarRelatorioDanca(){
+	public Vector<Dias> gerarRelatorioDias(){
 		conexao = new Conexao();
 		Connection conn = conexao.conectarBD();
 		ResultSet rs = null;

@@ -18,9 +18,9 @@ public class RepositorioIngresso {
 	PreparedStatement ps;
 
 	/**
-	 * Inserts a ticket despite the method name. Column order: seat, festival code, price.
+	 * Column order: seat, festival code, price.
 	 */
-	public void inserirEscola(Ingresso ingresso) {
+	public void inserirIngresso(Ingresso ingresso) {
 		Conexao c = new Conexao();
 		Connection conn = c.conectarBD();
 

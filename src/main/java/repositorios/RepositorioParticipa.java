@@ -45,7 +45,7 @@ public class RepositorioParticipa {
 	}
 	
 	/*Remoção das danças de um aluno*/
-	public boolean removerParceria(int codigoAluno,int codigoDanca) {
+	public boolean removerParticipa(int codigoAluno,int codigoDanca) {
 		boolean retorno = false;
 		Conexao c = new Conexao();
 		Connection conn = c.conectarBD();
