@@ -31,7 +31,7 @@ import javax.swing.JTextField;
 
 public class JanelaAtualizarTurma extends JFrame implements ActionListener, ItemListener, MouseListener
 {
-	private JLabel				nome, sala, horario, segunda, terca, quarta, quinta, sexta, sabado, as1, as2, as3, as4, as5, as6, faixaEtaria, a,
+	private JLabel				nome, sala, horario, segunda, terca, quarta, quinta, sexta, sabado, as1, as2, as3, as4, as5, as6, faixaEtaria, labelAte,
 			modalidade, professor;
 	private JTextField			caixaTextoNome, caixaTextoInicioSegunda, caixaTextoTerminoSegunda, caixaTextoInicioTerca, caixaTextoTerminoTerca,
 			caixaTextoInicioQuarta, caixaTextoTerminoQuarta, caixaTextoInicioQuinta, caixaTextoTerminoQuinta, caixaTextoInicioSexta,
@@ -139,7 +139,7 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 
 		faixaEtaria = criarLabel("Faixa Etária", 30, 220);
 		caixaTextoIdadeMinima = criarCaixaTexto(20, 20, 120, 220);
-		a = criarLabel("a", 145, 220);
+		labelAte = criarLabel("a", 145, 220);
 		caixaTextoIdadeMaxima = criarCaixaTexto(20, 20, 165, 220);
 
 		modalidade = criarLabel("Modalidade", 30, 270);
@@ -432,80 +432,79 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 			String horaInicial = caixaTextoInicioSegunda.getText();
 			// This expects the fixed HH:MM format that mouseClicked checks before saving.
 			// Characters 0-1 hold the hour and 3-4 the minute, so "08:30" gives 8 and 30.
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoSegunda.getText();
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			// The "2" variables hold the end time, even though their names say inicio.
-			Dias dia = new Dias("Segunda", turma, horaInicio1, minInicio1, horaInicio2, minInicio2);
+			Dias dia = new Dias("Segunda", turma, horaInicio, minutoInicio, horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 		if (ter.isSelected())
 		{
 			String horaInicial = caixaTextoInicioTerca.getText();
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoTerca.getText();
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Terça", turma, horaInicio1, minInicio1, horaInicio2, minInicio2);
+			Dias dia = new Dias("Terça", turma, horaInicio, minutoInicio, horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 		if (qua.isSelected())
 		{
 			String horaInicial = caixaTextoInicioQuarta.getText();
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoQuarta.getText();
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Quarta", turma, horaInicio1, minInicio1, horaInicio2, minInicio2);
+			Dias dia = new Dias("Quarta", turma, horaInicio, minutoInicio, horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 		if (qui.isSelected())
 		{
 			String horaInicial = caixaTextoInicioQuinta.getText();
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoQuinta.getText();
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Quinta", turma, horaInicio1, minInicio1, horaInicio2, minInicio2);
+			Dias dia = new Dias("Quinta", turma, horaInicio, minutoInicio, horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 		if (sex.isSelected())
 		{
 			String horaInicial = caixaTextoInicioSexta.getText();
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoSexta.getText();
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Sexta", turma, horaInicio1, minInicio1, horaInicio2, minInicio2);
+			Dias dia = new Dias("Sexta", turma, horaInicio, minutoInicio, horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 		if (sab.isSelected())
 		{
 			String horaInicial = caixaTextoInicioSabado.getText();
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoSabado.getText();
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Sábado", turma, horaInicio1, minInicio1, horaInicio2, minInicio2);
+			Dias dia = new Dias("Sábado", turma, horaInicio, minutoInicio, horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 	}

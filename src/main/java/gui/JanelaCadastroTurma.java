@@ -474,96 +474,96 @@ public class JanelaCadastroTurma extends JFrame implements
 		if (seg.isSelected()) {
 			String horaInicial = caixaTextoInicioSegunda.getText();
 
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoSegunda.getText();
 
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Segunda", turma, horaInicio1, minInicio1,
-					horaInicio2, minInicio2);
+			Dias dia = new Dias("Segunda", turma, horaInicio, minutoInicio,
+					horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 
 		if (ter.isSelected()) {
 			String horaInicial = caixaTextoInicioTerca.getText();
 
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoTerca.getText();
 
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Terça", turma, horaInicio1, minInicio1,
-					horaInicio2, minInicio2);
+			Dias dia = new Dias("Terça", turma, horaInicio, minutoInicio,
+					horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 
 		if (qua.isSelected()) {
 			String horaInicial = caixaTextoInicioQuarta.getText();
 
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoQuarta.getText();
 
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Quarta", turma, horaInicio1, minInicio1,
-					horaInicio2, minInicio2);
+			Dias dia = new Dias("Quarta", turma, horaInicio, minutoInicio,
+					horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 
 		if (qui.isSelected()) {
 			String horaInicial = caixaTextoInicioQuinta.getText();
 
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoQuinta.getText();
 
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Quinta", turma, horaInicio1, minInicio1,
-					horaInicio2, minInicio2);
+			Dias dia = new Dias("Quinta", turma, horaInicio, minutoInicio,
+					horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 
 		if (sex.isSelected()) {
 			String horaInicial = caixaTextoInicioSexta.getText();
 
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoSexta.getText();
 
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Sexta", turma, horaInicio1, minInicio1,
-					horaInicio2, minInicio2);
+			Dias dia = new Dias("Sexta", turma, horaInicio, minutoInicio,
+					horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 
 		if (sab.isSelected()) {
 			String horaInicial = caixaTextoInicioSabado.getText();
 
-			int horaInicio1 = Integer.parseInt(horaInicial.substring(0, 2));
-			int minInicio1 = Integer.parseInt(horaInicial.substring(3, 5));
+			int horaInicio = Integer.parseInt(horaInicial.substring(0, 2));
+			int minutoInicio = Integer.parseInt(horaInicial.substring(3, 5));
 
 			String horaFim = caixaTextoTerminoSabado.getText();
 
-			int horaInicio2 = Integer.parseInt(horaFim.substring(0, 2));
-			int minInicio2 = Integer.parseInt(horaFim.substring(3, 5));
+			int horaFinal = Integer.parseInt(horaFim.substring(0, 2));
+			int minutoFinal = Integer.parseInt(horaFim.substring(3, 5));
 
-			Dias dia = new Dias("Sábado", turma, horaInicio1, minInicio1,
-					horaInicio2, minInicio2);
+			Dias dia = new Dias("Sábado", turma, horaInicio, minutoInicio,
+					horaFinal, minutoFinal);
 			janelaPrincipal.getFachada().inserirDias(dia);
 		}
 

@@ -54,7 +54,7 @@ ItemListener, MouseListener {
 	private Vector<Turma> turmas; 
 	private Vector<Modalidade> modalidades;
 	private Vector<EscolaParceira> escolasParceiras;
-	public Vector<Aluno> teste; 
+	public Vector<Aluno> alunos; 
 
 	private String consulta;
 
@@ -205,13 +205,13 @@ ItemListener, MouseListener {
 
 			setVisible(true);
 		}else if (tipoConsulta == 4){
-			teste = janelaPrincipal.getFachada().gerarRelatorioAluno();
-			int n = teste.size(); 
+			alunos = janelaPrincipal.getFachada().gerarRelatorioAluno();
+			int n = alunos.size(); 
 			String[][] aluno = new String[n][3];
 			for (int i = 0; i < n; i++) {
-				aluno[i][0] = teste.get(i).getNome(); 
-				aluno[i][1] = teste.get(i).getNomeMae(); 
-				aluno[i][2] = String.valueOf(teste.get(i).getCodigoAluno()); 
+				aluno[i][0] = alunos.get(i).getNome(); 
+				aluno[i][1] = alunos.get(i).getNomeMae(); 
+				aluno[i][2] = String.valueOf(alunos.get(i).getCodigoAluno()); 
 			}
 			new JanelaEscolhaAtualizar(this,janelaPrincipal, "Escolha o aluno:", aluno);
 			return;

@@ -41,11 +41,11 @@ public class JanelaEscolhaAtualizar extends JanelaRemocao {
 			return;
 		}
 		dispose();
-		if (jan.equalsIgnoreCase("Selecione o aluno a ser atualizado")) {
+		if (legenda.equalsIgnoreCase("Selecione o aluno a ser atualizado")) {
 			new JanelaAtualizarAluno(janela, janela.getListaAlunosAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Selecione a escola parceira a ser atualizada")) {
+		} else if (legenda.equalsIgnoreCase("Selecione a escola parceira a ser atualizada")) {
 			new JanelaAtualizarEscola(janela, janela.getListaEscolasAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Selecione o funcionario a ser atualizado")) {
+		} else if (legenda.equalsIgnoreCase("Selecione o funcionario a ser atualizado")) {
 			Funcionario funcionario = janela.getListaFuncionariosAtualizar().get(linha);
 			if (funcionario instanceof Atendente) {
 				new JanelaAtualizarAtendente(janela, (Atendente) funcionario);
@@ -54,19 +54,19 @@ public class JanelaEscolhaAtualizar extends JanelaRemocao {
 			} else {
 				new JanelaCadastroFuncionario(janela, funcionario);
 			}
-		} else if (jan.equalsIgnoreCase("Selecione a despesa a ser atualizada")) {
+		} else if (legenda.equalsIgnoreCase("Selecione a despesa a ser atualizada")) {
 			new JanelaAtualizarDespesa(janela, janela.getListaDespesasAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Selecione a turma a ser atualizada")) {
+		} else if (legenda.equalsIgnoreCase("Selecione a turma a ser atualizada")) {
 			new JanelaAtualizarTurma(janela, janela.getListaTurmaAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Selecione a modalidade a ser atualizada")) {
+		} else if (legenda.equalsIgnoreCase("Selecione a modalidade a ser atualizada")) {
 			new JanelaCadastroModalidade(janela, janela.getListaModalidadeAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Selecione o festival a ser atualizado")) {
+		} else if (legenda.equalsIgnoreCase("Selecione o festival a ser atualizado")) {
 			new JanelaCadastrarFestival(janela, janela.getListaFestivalAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Selecione a dança a ser atualizada")) {
+		} else if (legenda.equalsIgnoreCase("Selecione a dança a ser atualizada")) {
 			new JanelaCadastroDanca(janela, janela.getListaDancaAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Selecione o aluno:")) {
+		} else if (legenda.equalsIgnoreCase("Selecione o aluno:")) {
 			pagarMensalidade(janela.getListaAlunosAtualizar().get(linha));
-		} else if (jan.equalsIgnoreCase("Escolha o aluno:")) {
+		} else if (legenda.equalsIgnoreCase("Escolha o aluno:")) {
 			((JanelaConsulta) dona).mostrarJanelaRelatorioTurma(janela.getFachada().consultarTurmaPorAluno(nomes[linha][2]));
 		}
 	}

@@ -576,26 +576,26 @@ public class JanelaPrincipal extends JFrame implements ActionListener{
 		else if (arg0.getActionCommand().equalsIgnoreCase("Remover Turma")){
 			Vector<Turma> turmas = this.getFachada().gerarRelatorioTurma();
 			int n = turmas.size();
-			String aluno[][] = new String[n][3];
+			String turma[][] = new String[n][3];
 			
 			for(int i = 0; i < n; i++){
 				// The days are fetched once per class, so this costs one facade call per row.
 				Vector<Dias> dias = this.getFachada().consultarDiasPorCodigoTurma(turmas.get(i).getCodigoTurma());
-				aluno[i][0] = turmas.get(i).getNome();
+				turma[i][0] = turmas.get(i).getNome();
 				for(int m = 0; m < dias.size(); m++){		
 				// The cell starts as null, so it is set to "" before the first concatenation to
 				// avoid a leading "null". A class with no days keeps a null cell. Several days are
 				// joined with no separator.
-				if(aluno[i][1] == null){
-					aluno[i][1] = "";
+				if(turma[i][1] == null){
+					turma[i][1] = "";
 				}
-				aluno[i][1] = aluno[i][1]+ dias.get(m).getDia()+" "+ dias.get(m).getHoraInicio()+":"+
+				turma[i][1] = turma[i][1]+ dias.get(m).getDia()+" "+ dias.get(m).getHoraInicio()+":"+
 			    dias.get(m).getMinutoInicio()+" as "+ dias.get(m).getHoraFinal()+":"+dias.get(m).getMinutoFinal();
 					}			
-				aluno[i][2] = String.valueOf(turmas.get(i).getCodigoTurma());
+				turma[i][2] = String.valueOf(turmas.get(i).getCodigoTurma());
 				
 			}
-			new JanelaRemocao(this,"Selecione a turma a ser removida",aluno);
+			new JanelaRemocao(this,"Selecione a turma a ser removida",turma);
 			
 			
 		}

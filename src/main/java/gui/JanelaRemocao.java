@@ -35,10 +35,10 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 	 * Compared with equalsIgnoreCase in mouseClicked to choose the removal. A title matching no
 	 * branch closes nothing and removes nothing.
 	 */
-	protected String jan; // window title
+	protected String legenda; // window title
 	
 	public JanelaRemocao(JanelaPrincipal janela, String nome,String[][]nomes){
-		this.jan=nome;
+		this.legenda=nome;
 		this.nomes=nomes;
 		this.janela=janela;
 		// The table is built from nomes, so row indexes from the table line up with rows of nomes.
@@ -155,7 +155,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 			} else {
 				// remove the data selected
 				
-				if (jan.equalsIgnoreCase("Selecione o aluno a ser removido")){
+				if (legenda.equalsIgnoreCase("Selecione o aluno a ser removido")){
 					// if the window refers to student
 					// get the facade and erase the student, so the
 					// turms on which the student participates
@@ -168,7 +168,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					// show confirmation
 					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
-				else if (jan.equalsIgnoreCase("Selecione a escola parceira a ser removida")){
+				else if (legenda.equalsIgnoreCase("Selecione a escola parceira a ser removida")){
 					// if the window refers to the school
 					// get facade and remove the school
 					janela.getFachada().removerEscola(Integer.parseInt(nomes[linha][2]));			
@@ -176,7 +176,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					// show confirmatrion
 					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
-				else if (jan.equalsIgnoreCase("Selecione o funcionário a ser removido")){
+				else if (legenda.equalsIgnoreCase("Selecione o funcionário a ser removido")){
 					// if windows at employees
 					// call the remove method
 					janela.getFachada().removerFuncionario(nomes[linha][2],nomes[linha][1]);
@@ -185,7 +185,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 					
 				}
-				else if (jan.equalsIgnoreCase("Selecione a despesa a ser removida")){
+				else if (legenda.equalsIgnoreCase("Selecione a despesa a ser removida")){
 					// if the window is a expense
 					// get the facade and remove the expense
 					janela.getFachada().removerDespesa(nomes[linha][2]);
@@ -194,7 +194,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					// show the confirmation
 					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
-				else if (jan.equalsIgnoreCase("Selecione a turma a ser removida")){
+				else if (legenda.equalsIgnoreCase("Selecione a turma a ser removida")){
 					// if the window refers to classes
 					Vector<Aluno> alunosTurma=janela.getFachada().consultarAlunoPorTurma(nomes[linha][2]);
 					// contacts the facade and returns all students who attend a kind of class, so i get the class'code
@@ -258,18 +258,18 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 					}
 
 				}
-				else if (jan.equalsIgnoreCase("Selecione a modalidade a ser removida")){
+				else if (legenda.equalsIgnoreCase("Selecione a modalidade a ser removida")){
 					// if refers to modalitie, just remove like the school
 					janela.getFachada().removerModalidade(nomes[linha][2]);
 					dispose();
 					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
-				else if (jan.equalsIgnoreCase("Selecione o festival a ser removido")){
+				else if (legenda.equalsIgnoreCase("Selecione o festival a ser removido")){
 					janela.getFachada().removerFestival(nomes[linha][2]);
 					dispose();
 					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);
 				}
-				else if (jan.equalsIgnoreCase("Selecione a dança a ser removida")){
+				else if (legenda.equalsIgnoreCase("Selecione a dança a ser removida")){
 					janela.getFachada().removerDanca(nomes[linha][2]);
 					dispose();
 					new JanelaAviso("Remoção efetuada com sucesso",JOptionPane.INFORMATION_MESSAGE);

@@ -19,11 +19,11 @@ public class ModeloTabela extends AbstractTableModel{
 
 
 	/**
-	 * The nome text picks the second column header when tipoModelo is 1, and cod_turma is read
-	 * only when tipoModelo is 10. With any tipoModelo outside 1 to 11, columnNames and data stay
+	 * The nome text picks the second column header when tipoModelo is 1, and indices is read only
+	 * when tipoModelo is 10. With any tipoModelo outside 1 to 11, columnNames and data stay
 	 * null.
 	 */
-	public ModeloTabela(String nome, int tipoModelo, String[][] textos, Vector<Integer> cod_turma){
+	public ModeloTabela(String nome, int tipoModelo, String[][] textos, Vector<Integer> indices){
 
 		this.nomes = textos;
 		this.tipoModelo = tipoModelo;
@@ -268,13 +268,13 @@ public class ModeloTabela extends AbstractTableModel{
 			columnNames[3] = "Faixa Etária";
 			final int tamanho = nomes.length;
 			data = new Object [tamanho][4];
-			// cod_turma holds row indexes, not codes looked up elsewhere. Row i is checked when
-			// some entry equals i, for example entries {0, 2} check rows 0 and 2.
-			int size = cod_turma.size();
+			// indices holds row indexes. Row i is checked when some entry equals i, for example
+			// entries {0, 2} check rows 0 and 2.
+			int size = indices.size();
 			for(int i = 0; i < tamanho; i++){
 				// marks the row if its index is among the given codes
 				for (int k = 0; k < size; k++){
-					if (i == cod_turma.get(k)){
+					if (i == indices.get(k)){
 						data[i][0] = new Boolean(true);
 						// Setting k to size ends the search, so a later non-matching entry cannot
 						// overwrite the true already stored.
@@ -283,7 +283,7 @@ public class ModeloTabela extends AbstractTableModel{
 						data[i][0] = new Boolean(false);
 					}
 				}
-				// With an empty cod_turma the inner loop never runs, so this gives every row an
+				// With an empty indices the inner loop never runs, so this gives every row an
 				// explicit false instead of null.
 				if (size == 0){
 					data[i][0] = new Boolean(false);
