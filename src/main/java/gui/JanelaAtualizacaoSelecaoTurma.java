@@ -34,30 +34,30 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
      * 
      * Atributo relacionado ao label da imagem.
      */
-    private javax.swing.JLabel labelImagem;
+    private JLabel labelImagem;
      /**
      * 
      * Atributo relacionado a imagem.
      */
-    private javax.swing.ImageIcon imagem;
-    private javax.swing.JLabel cadastrar;
-    private javax.swing.JLabel cancelar;
+    private ImageIcon imagem;
+    private JLabel cadastrar;
+    private JLabel cancelar;
     /**
      * Atributo relacionado ao botao ok.
      */
-    private javax.swing.JLabel botaoOk;
+    private JLabel botaoOk;
     /**
      * Atributo relacionado ao botao cancelar.
      */
-    private javax.swing.JLabel botaoCancelar;
+    private JLabel botaoCancelar;
     /**
      * Atributo relacionado a imagem do botao ok.
      */
-    private javax.swing.ImageIcon imagemBotaoOk;
+    private ImageIcon imagemBotaoOk;
     /**
      * Atributo relacionado a imagem do botao cancelar.
      */
-    private javax.swing.ImageIcon imagemBotaoCancelar;
+    private ImageIcon imagemBotaoCancelar;
 
 	/**
 	 * Atributo que representa a janela principal.
@@ -248,8 +248,8 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
 	
 	 private void criarImagem(){
 		    
-	    	imagemBotaoOk = new javax.swing.ImageIcon("BotaoOkNormal.png");
-	    	imagemBotaoCancelar = new javax.swing.ImageIcon("BotaoCancelaNormal.png");
+	    	imagemBotaoOk = new ImageIcon("BotaoOkNormal.png");
+	    	imagemBotaoCancelar = new ImageIcon("BotaoCancelaNormal.png");
 	    	
 	    	botaoOk = criarLabel("",450,345);
 	    	botaoOk.setSize(70,50);
@@ -269,7 +269,7 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
 	 private void criarLabelImagem2( JLabel label,ImageIcon imagem,int x, int y, int largura, int altura){
 	    	// The parameter is reassigned, so the label passed in by the caller is not the one
 	    	// added to the window.
-	    	label = new javax.swing.JLabel();
+	    	label = new JLabel();
 			label.setLayout(null);	
 			label.setIcon(imagem);
 			label.setSize(largura,altura);
@@ -278,7 +278,7 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
 	    	
 	    }
 	    
-	    public javax.swing.JLabel criarLabel(String nome, int xPosicao, int yPosicao){
+	    public JLabel criarLabel(String nome, int xPosicao, int yPosicao){
 	    	JLabel label = new JLabel(nome);
 	    	add(label);
 		    Font fonte = new Font("Verdana",11,11);
@@ -372,10 +372,10 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
 	    	
 			if(evento.getComponent() == botaoOk){
 	    		// Swaps in the hover icon. mouseExited restores the normal one.
-	    		imagemBotaoOk = new javax.swing.ImageIcon("BotaoOkFrescura.png");
+	    		imagemBotaoOk = new ImageIcon("BotaoOkFrescura.png");
 	    		botaoOk.setIcon(imagemBotaoOk);
 	    	}else if(evento.getComponent()== botaoCancelar){
-	    		imagemBotaoCancelar = new javax.swing.ImageIcon("BotaoCancelaFrescura.png");
+	    		imagemBotaoCancelar = new ImageIcon("BotaoCancelaFrescura.png");
 	    		botaoCancelar.setIcon(imagemBotaoCancelar);
 	    	}
 		}
@@ -389,10 +389,10 @@ public class JanelaAtualizacaoSelecaoTurma extends JFrame implements MouseListen
 	    @Override
 		public void mouseExited(MouseEvent evento) {
 	    	if(evento.getComponent() == botaoOk){
-	    		imagemBotaoOk = new javax.swing.ImageIcon("BotaoOkNormal.png");
+	    		imagemBotaoOk = new ImageIcon("BotaoOkNormal.png");
 	    		botaoOk.setIcon(imagemBotaoOk);
 	    	}else if(evento.getComponent()== botaoCancelar){
-	    		imagemBotaoCancelar = new javax.swing.ImageIcon("BotaoCancelaNormal.png");
+	    		imagemBotaoCancelar = new ImageIcon("BotaoCancelaNormal.png");
 	    		botaoCancelar.setIcon(imagemBotaoCancelar);
 	    	}
 		}

@@ -80,7 +80,7 @@ public class JanelaAtualizarTurma extends JFrame implements ActionListener, Item
 		grupo.add(salaDois);
 
 		// Dias
-		horario = criarLabel("Hor\u00e1rio:", 30, 80);
+		horario = criarLabel("Horário:", 30, 80);
 		segunda = criarLabel("Segunda", 30, 110);
 		seg = criarCheckBox(87, 110);
 		// The listener is registered before mostrarInformacao ticks stored days. That ordering is

@@ -116,7 +116,7 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 		janelaPrincipal = janela;
 		funcionarioAtualizado = funcionario;
 		criarJanela();
-		setTitle("Atualizar Funcion\u00e1rio");
+		setTitle("Atualizar Funcionário");
 		cadastrar.setText("Atualizar");
 		passarInformacao(funcionario);
 		caixaTextoCPF.setEditable(false);
@@ -150,7 +150,7 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 	 */
 	public void criarJanela()
 	{
-		setTitle("Cadastrar Funcion\u00e1rio");
+		setTitle("Cadastrar Funcionário");
 		setSize(620,470);
 		setLayout(null);
 		setResizable(false);
@@ -161,7 +161,7 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 		nome = criarLabel("Nome:*", 30, 30);
 		caixaTextoNome = criarCaixaTexto(300, 20, 80, 30);
 		
-		salario = criarLabel("Sal\u00e1rio:*", 430, 30);
+		salario = criarLabel("Salário:*", 430, 30);
 		caixaTextoSalario = criarCaixaTexto(100, 20, 485, 30);
 		
 		rg = criarLabel("RG:*", 30, 80);
@@ -186,16 +186,16 @@ public class JanelaCadastroFuncionario extends JFrame implements MouseListener
 		dataNascimento = criarLabel("Data de Nascimento:*", 30, 130);
 		caixaTextoDataNascimento = criarCaixaTexto(70, 20, 160, 130);
 		
-		funcao = criarLabel("Fun\u00e7\u00e3o:*", 250, 130);
+		funcao = criarLabel("Função:*", 250, 130);
 		caixaTextoFuncao = criarCaixaTexto(130, 20, 300, 130);
 		
 		
-		endereco = criarLabel("Endere\u00e7o", 30, 180);
+		endereco = criarLabel("Endereço", 30, 180);
 		
 		rua = criarLabel("Rua:", 30, 210);
 		caixaTextoRua = criarCaixaTexto(300, 20, 80, 210);
 		
-		numero = criarLabel("N\u00famero:", 420, 210);
+		numero = criarLabel("Número:", 420, 210);
 		caixaTextoNumero = criarCaixaTexto(100, 20, 475, 210);
 
 		bairro = criarLabel("Bairro:", 30, 240);

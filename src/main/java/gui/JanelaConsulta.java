@@ -88,28 +88,28 @@ ItemListener, MouseListener {
 		turmas = new Vector<Turma>(); 
 		if(tipoConsulta == 1){
 			texto = criarLabel("Preencha o campo de consulta abaixo", 100, 30);
-			if(texto2.equalsIgnoreCase("Nome") || texto2.equalsIgnoreCase("Nome do Funcion\u00e1rio") || texto2.equalsIgnoreCase("Nome do Aluno")){
+			if(texto2.equalsIgnoreCase("Nome") || texto2.equalsIgnoreCase("Nome do Funcionário") || texto2.equalsIgnoreCase("Nome do Aluno")){
 				nomeCampo =  criarLabel("Nome:",30,65);
 				caixaTexto = criarCaixaTexto(300,20,80,65);
 			}else if(texto2.equalsIgnoreCase("Idade")){
 				nomeCampo =  criarLabel(texto2+":",170,65);
 				caixaTexto = criarCaixaTexto(20,20,220,65);
-			}else if(texto2.equalsIgnoreCase("Nome da m\u00e3e")){
+			}else if(texto2.equalsIgnoreCase("Nome da mãe")){
 				nomeCampo =  criarLabel(texto2+":",30,65);
 				caixaTexto = criarCaixaTexto(250,20,130,65);
-			}else if(texto2.equalsIgnoreCase("C\u00f3digo")){
+			}else if(texto2.equalsIgnoreCase("Código")){
 				nomeCampo =  criarLabel(texto2+":",140,65);
 				caixaTexto = criarCaixaTexto(90,20,190,65);
 			}else if(texto2.equalsIgnoreCase("CPF do Professor") || texto2.equalsIgnoreCase("CPF")){
 				nomeCampo =  criarLabel("CPF:",150,65);
 				caixaTexto = criarCaixaTexto(75,20,190,65);
-			}else if(texto2.equalsIgnoreCase("Faixa Et\u00e1ria")){
+			}else if(texto2.equalsIgnoreCase("Faixa Etária")){
 				nomeCampo =  criarLabel(texto2+":",120,65);
 				caixaTexto = criarCaixaTexto(20,20,200,65);
 				// The "a" label is placed after the first box and takes over the nomeCampo
 				// reference, so only one age field is created.
 				nomeCampo =  criarLabel("a",230,65);
-			}else if(texto2.equalsIgnoreCase("Fun\u00e7\u00e3o")){
+			}else if(texto2.equalsIgnoreCase("Função")){
 				nomeCampo =  criarLabel(texto2+":",140,65);
 				caixaTexto = criarCaixaTexto(90,20,190,65);
 			}else if(texto2.equalsIgnoreCase("Data de Vencimento")){
@@ -124,7 +124,7 @@ ItemListener, MouseListener {
 			}
 
 		}else if(tipoConsulta == 2){
-			texto =  criarLabel("Selecione a op\u00e7\u00e3o de consulta abaixo", 100, 30);
+			texto =  criarLabel("Selecione a opção de consulta abaixo", 100, 30);
 			if(texto2.equalsIgnoreCase("Danca")){
 				dancas = janelaPrincipal.getFachada().gerarRelatorioDanca();
 				int tamanho = dancas.size();
@@ -178,14 +178,14 @@ ItemListener, MouseListener {
 				comboBox = criarComboBox(textos, 200, 20, 130, 65);
 			}
 		}else if(tipoConsulta == 3){
-			texto = criarLabel("Selecione a op\u00e7\u00e3o de consulta abaixo", 100, 30);
+			texto = criarLabel("Selecione a opção de consulta abaixo", 100, 30);
 			grupo = new ButtonGroup();
 			if(texto2.equalsIgnoreCase("Sexo")){
 				radio1 = criarRadioButton("M", 140, 65);
 				radio2 = criarRadioButton("F", 240, 65);
 			}else if(texto2.equalsIgnoreCase("Mensalidade") || texto2.equalsIgnoreCase("Status")){
 				radio1 = criarRadioButton("Pagas", 120, 65);
-				radio2 = criarRadioButton("N\u00e3o Pagas", 220, 65);
+				radio2 = criarRadioButton("Não Pagas", 220, 65);
 			}
 
 			// Both radio buttons are only created for Sexo, Mensalidade and Status, so these two
@@ -284,7 +284,7 @@ ItemListener, MouseListener {
 		if (e.getActionCommand().equalsIgnoreCase("Ok")){
 			if(tipoConsulta == 1){
 				String textoUm = caixaTexto.getText();
-				if(consulta.equalsIgnoreCase("Nome da m\u00e3e")){
+				if(consulta.equalsIgnoreCase("Nome da mãe")){
 					mostrarJanelaRelatorioAluno(janelaPrincipal.getFachada().consultarAlunoPorMae(textoUm));
 				}
 				else if(consulta.equalsIgnoreCase("Idade")){
@@ -297,17 +297,17 @@ ItemListener, MouseListener {
 				else if(consulta.equalsIgnoreCase("Nome") || consulta.equalsIgnoreCase("Nome do Aluno")){
 					mostrarJanelaRelatorioAluno (janelaPrincipal.getFachada().consultarAlunoPorNome(textoUm));		
 				}
-				else if(consulta.equalsIgnoreCase("C\u00f3digo")){
+				else if(consulta.equalsIgnoreCase("Código")){
 					mostrarJanelaRelatorioTurma(janelaPrincipal.getFachada().consultarPeloCodigo(Integer.parseInt(textoUm)));
 
 				}
-				else if(consulta.equalsIgnoreCase("Faixa Et\u00e1ria")){
+				else if(consulta.equalsIgnoreCase("Faixa Etária")){
 					mostrarJanelaRelatorioTurma(janelaPrincipal.getFachada().consultarTurmaPorIdade(Integer.parseInt(textoUm)));
-				}else if(consulta.equalsIgnoreCase("Nome do Funcion\u00e1rio")){
+				}else if(consulta.equalsIgnoreCase("Nome do Funcionário")){
 					mostrarJanelaRelatorioFuncionario(janelaPrincipal.getFachada().consultarFuncionarioPorNome(textoUm));	
 				}else if(consulta.equalsIgnoreCase("CPF")){
 					mostrarJanelaRelatorioFuncionario(janelaPrincipal.getFachada().consultarFuncionarioPorCPF(textoUm));
-				}else if(consulta.equalsIgnoreCase("Fun\u00e7\u00e3o")){
+				}else if(consulta.equalsIgnoreCase("Função")){
 					mostrarJanelaRelatorioFuncionario(janelaPrincipal.getFachada().consultarFuncionarioPorFuncao(textoUm));
 				}else if(consulta.equalsIgnoreCase("Data de Vencimento")){
 					mostrarJanelaRelatorioDespesa(janelaPrincipal.getFachada().consultarDespesaPorDataVencimento(textoUm));
@@ -315,7 +315,7 @@ ItemListener, MouseListener {
 					mostrarJanelaRelatorioDespesa(janelaPrincipal.getFachada().consultarDespesaPorEmpresa(textoUm));
 				}else if(consulta.equalsIgnoreCase("Login Atendente")){
 					mostrarJanelaRelatorioFuncionario(janelaPrincipal.getFachada().consultarAtendentePorLogin(textoUm));
-				}else if(consulta.equalsIgnoreCase("Nome do Funcion\u00e1rio")){
+				}else if(consulta.equalsIgnoreCase("Nome do Funcionário")){
 					mostrarJanelaRelatorioFuncionario(janelaPrincipal.getFachada().consultarFuncionarioPorNome(textoUm));
 				}else if(consulta.equalsIgnoreCase("CPF do Professor")){
 					mostrarJanelaRelatorioTurma(janelaPrincipal.getFachada().consultarTurmaPorCpfProfessor(textoUm));
@@ -382,7 +382,7 @@ ItemListener, MouseListener {
 						// "Pagas" maps to status "sim" and "Não Pagas" maps to "não".
 						mostrarJanelaRelatorioDespesa(janelaPrincipal.getFachada().consultarDespesaPorStatus("sim"));	
 					}else{
-						mostrarJanelaRelatorioDespesa(janelaPrincipal.getFachada().consultarDespesaPorStatus("n\u00e3o"));	
+						mostrarJanelaRelatorioDespesa(janelaPrincipal.getFachada().consultarDespesaPorStatus("não"));	
 					}
 				}
 			}
