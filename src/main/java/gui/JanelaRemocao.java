@@ -53,8 +53,6 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 		setResizable(false); // dont let to resize
 		centralizarJanela(); // set window to the center
 		
-		String text=nome; // the title
-		
 		// calling the table with the "nomes" data
 			
 			tabela = new Tabela(nome, 30, 60, 560, 235, 1,nomes,null); // create the table where e remove
@@ -65,7 +63,7 @@ public class JanelaRemocao extends JFrame implements MouseListener {
 			setContentPane(tabela); // set content pane
 		
 		
-		texto = criarLabel(text, 30, 20); // create de label with the title
+		texto = criarLabel(nome, 30, 20); // create de label with the title
 		
 		// titulo manipula fonte
 		texto.setFont(new Font("Verdana",Font.BOLD,11));

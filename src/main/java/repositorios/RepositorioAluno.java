@@ -107,8 +107,8 @@ public class RepositorioAluno{
 			ps.setString(18, aluno.getTelefones().get(1));
 			ps.setString(19, aluno.getTelefones().get(2));
 			ps.setInt(20, aluno.getCodigoEscola());
-			// Appending the char yields a one-character string; readers take charAt(0) back.
-			ps.setString(21, new StringBuilder().append(aluno.getSexo()).toString());
+			// The char is stored as a one-character string; readers take charAt(0) back.
+			ps.setString(21, aluno.getSexo()+"");
 			ps.setString(22, aluno.getNascimento());
 			ps.setString(23, aluno.getEmail());
 			ps.setString(24, aluno.getPlanoSaude());
@@ -141,7 +141,7 @@ public class RepositorioAluno{
 			ps.setString(3, aluno.getCpf());
 			ps.setString(4, aluno.getRg());
 			ps.setString(5, aluno.getEndereco());
-			ps.setString(6, new StringBuilder().append(aluno.getSexo()).toString());
+			ps.setString(6, aluno.getSexo()+"");
 			ps.setString(7, aluno.getNascimento());
 			ps.setString(8, aluno.getAlergias());
 			ps.setString(9, aluno.getNomeEscola());
