@@ -162,7 +162,7 @@ public class JanelaCadastrarFestival extends JFrame implements MouseListener {
 			}
 		} else if (evento.getComponent() == botaoCancelar) {
 			JanelaTemCerteza janelaTemCerteza = new JanelaTemCerteza("Tem certeza que deseja cancelar?");
-			if (janelaTemCerteza.responder() == 0)
+			if (janelaTemCerteza.responder() == JOptionPane.OK_OPTION)
 				dispose();
 		}
 	}
