@@ -333,9 +333,6 @@ public class RepositorioFuncionario {
 			ps7.setFloat(1, a.getSalario());
 			ps7.setString(2, cpf);
 			
-			ps8.setString(1, gerarHash(a.getSenha()));
-			ps8.setString(2, cpf);
-			
 			ps9.setString(1, a.getTelefone());
 			ps9.setString(2, cpf);
 			
@@ -346,9 +343,14 @@ public class RepositorioFuncionario {
 			ps5.execute();
 			ps6.execute();
 			ps7.execute();
-			// An empty password keeps the stored one, which the update form cannot show.
+			// An empty password keeps the stored one, which the update form cannot show, so only a
+			// typed one is hashed and written.
 			if(!a.getSenha().equals(""))
+			{
+				ps8.setString(1, gerarHash(a.getSenha()));
+				ps8.setString(2, cpf);
 				ps8.execute();
+			}
 			ps9.execute();
 			
 			ps.close();
