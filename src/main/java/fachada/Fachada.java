@@ -172,6 +172,9 @@ public class Fachada {
     public Vector<Danca> gerarRelatorioDanca(){
             return negDanca.gerarRelatorioDanca();
     }
+    public Vector<Danca> consultarDancasPorCodigoDeFestival(int codigoFestival){
+            return negDanca.consultarDancasPorCodigoDeFestival(codigoFestival);
+    }
     public Vector<Modalidade> gerarRelatorioModalidade(){
             return negModalidade.gerarRelatorioModalidade();
     }

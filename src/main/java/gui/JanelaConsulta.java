@@ -332,11 +332,10 @@ ItemListener, MouseListener {
 					// The dancers of every dance of the festival, each student once.
 					int festival = Integer.parseInt(festivais.get(indice).getCod_Festival());
 					Vector<Aluno> alunos = new Vector<Aluno>();
-					for(Danca danca : janelaPrincipal.getFachada().gerarRelatorioDanca())
-						if(danca.getCodigoFestival() == festival)
-							for(Aluno aluno : janelaPrincipal.getFachada().consultarAlunoPorDanca(danca.getCod_danca(), festival))
-								if(alunos.stream().noneMatch(a -> a.getCodigoAluno().equals(aluno.getCodigoAluno())))
-									alunos.add(aluno);
+					for(Danca danca : janelaPrincipal.getFachada().consultarDancasPorCodigoDeFestival(festival))
+						for(Aluno aluno : janelaPrincipal.getFachada().consultarAlunoPorDanca(danca.getCod_danca(), festival))
+							if(alunos.stream().noneMatch(a -> a.getCodigoAluno().equals(aluno.getCodigoAluno())))
+								alunos.add(aluno);
 					mostrarJanelaRelatorioAluno(alunos);
 				}
 				else if(consulta.equalsIgnoreCase("Turma")){

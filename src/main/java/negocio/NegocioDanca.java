@@ -60,4 +60,12 @@ public class NegocioDanca{
         return repDanca.gerarRelatorioDanca();
     }
 
+    /**
+     * Consulta as danças de um festival
+     * @return Vector de Dança
+     */
+    public Vector<Danca> consultarDancasPorCodigoDeFestival(int codigoFestival) {
+        return repDanca.consultarDancasPorCodigoDeFestival(codigoFestival);
+    }
+
 }
